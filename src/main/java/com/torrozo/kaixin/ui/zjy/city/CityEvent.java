@@ -1,0 +1,5 @@
+package com.torrozo.kaixin.ui.zjy.city;
+
+public class CityEvent {
+
+}
