@@ -10,7 +10,7 @@ import okhttp3.MediaType;
 public class Router {
 
 
-    public static final String BURL = "https://www.lockservice.example/";
+    public static final String BURL = System.getProperty("kaixin.server", "https://www.lockservice.example/");
 
     public static final String URL = BURL + "Main";
 

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
         ButterKnife.bind(this);
         mysavedInstanceState = savedInstanceState;
         // The map has to be set up before init(), because onInitData registers a marker listener
-        // on mBaiduMap. If permission is not yet granted, mBaiduMap is still null at that point.
+        // on mBaiduMap.
         initmyMap(savedInstanceState);
         init();
         App.getInstance().addActivity(this);
@@ -754,7 +754,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
         // The map view has to get onCreate whether or not permission is granted. Only the Baidu
         // map object and location setup depend on permission.
         mMapView.onCreate(this,savedInstanceState);
-
+        mBaiduMap = mMapView.getMap();
 
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
@@ -777,8 +777,6 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
      * 初始化我需要的东西
      */
     private void initMap() {
-        // Until this runs, mBaiduMap is null. Both onDestroy and the listener code check or depend
-        // on it.
         mBaiduMap = mMapView.getMap();
 
         //地图相关

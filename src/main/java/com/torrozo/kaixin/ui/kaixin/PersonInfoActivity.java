@@ -122,7 +122,7 @@ public class PersonInfoActivity extends BaseActivity {
                 break;
 
             case R.id.ll_yhxy:
-                intent.setClass(PersonInfoActivity.this, YHXYActivity.class);
+                intent.setClass(PersonInfoActivity.this, YonghuxieyiActivity.class);
                 startActivity(intent);
                 break;
             case R.id.ll_about:

@@ -117,7 +117,7 @@ public class RegistActivity extends BaseActivity implements TakePhoto.TakeResult
 
     @Override
     protected void onInitData() {
-
+        GetAreaInfoAction();
     }
 
     @Override

@@ -227,7 +227,7 @@ public class BJGRXXActivity extends BaseActivity {
         // The file is sent as the "photos" form field; the returned url becomes the head picture.
         OkHttpUtils.post()
                 .addFile("photos", file.getName(), file)
-                .url("http://www.app-server.example/FileUpload")
+                .url(Router.URLuploadPIC)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -1,0 +1,7 @@
+package com.torrozo.kaixin.data.reteofit.retrofitbeanResponse;
+
+/**
+ * Element type of ResponseNewsList; no code reads a member of it, so it holds none.
+ */
+public class ResponseNew {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Baidu Search SDK's com.baidu.mapapi.search.poi.PoiIndoorResult (library not served): indoor answer (never produced here, the app asks for none).
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiIndoorResult extends SearchResult {
+}
