@@ -69,6 +69,12 @@ public class AppHost {
         return settle(done, 10000);
     }
 
+    /** Lets background requests answer for a while, running what they post to the main thread. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        settle(() -> System.currentTimeMillis() >= end, millis);
+    }
+
     /** Starts an activity the way Android does for an intent: created, started, resumed, shown. */
     public static Activity launch(Intent intent) {
         try {

@@ -1,0 +1,28 @@
+package com.torrozo.kaixin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.torrozo.kaixin.start.AppHost;
+import com.torrozo.kaixin.ui.kaixin.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1: the launcher, its update check, and no token sending the user to login. */
+public class StartTest extends AppTestBase {
+
+    @Test
+    public void newUserWithoutTokenLandsOnLogin() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.torrozo.kaixin");
+        Activity main = AppHost.launch(launcher);
+        Activity screen = AppHost.follow(main, 3000);
+        assertEquals(LoginActivity.class, screen.getClass());
+        assertTrue(AppHost.visibleTexts(screen).contains("获取验证码"));
+        assertTrue(main.isFinishing());
+    }
+}
