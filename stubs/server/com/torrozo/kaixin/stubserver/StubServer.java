@@ -40,7 +40,8 @@ public class StubServer {
 
     private static final String JSON = "application/json; charset=utf-8";
 
-    private final HttpServer http;
+    private HttpServer http;
+    private int port;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final State state;
     private final Actions actions;
@@ -56,16 +57,30 @@ public class StubServer {
     }
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        listen(port);
         state = new State(baseUrl());
         actions = new Actions(state);
+    }
+
+    private void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
+        this.port = http.getAddress().getPort();
+    }
+
+    /** Stops listening for a while, as a server out of reach; online() listens again on the same port. */
+    public void offline() {
+        http.stop(0);
+    }
+
+    public void online() throws IOException {
+        listen(port);
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     /** The form of Router.BURL: "http://127.0.0.1:PORT/", to which "Main", "FileUpload", ... are appended. */
