@@ -62,6 +62,19 @@ public class App extends Application {
     }
 
     /**
+     * The activity added last that is still open, or null.
+     */
+    public Activity currentActivity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i);
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Finishes every activity added so far.
      */
     public void exit() {

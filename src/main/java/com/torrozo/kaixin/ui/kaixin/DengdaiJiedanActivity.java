@@ -212,7 +212,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Registered before super.onCreate, so string events can reach this screen from the start.
-        // Nothing in this class unregisters it.
+        // onDestroy unregisters it.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dengdaijiedan);
@@ -706,9 +706,8 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                     // 2) or verifying (state 1). The first poll is after 1 s, then every 30 s.
                     // Each response in these states schedules one more task on the same timer.
                     if (result.getOrder_state() == 1 || result.getOrder_state() == 2) {
-                        // Both branches hide the refresh button, so it is never visible after a
-                        // response.
-                        iv_refresh.setVisibility(View.GONE);
+                        // The refresh button shows only while the locksmith is coming.
+                        iv_refresh.setVisibility(View.VISIBLE);
                         timer.schedule(new TimerTask() {
                                            @Override
                                            public void run() {
@@ -902,6 +901,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
         // Views are unbound right after super. The map was bound too, but the local mMapView
         // reference is read after unbind here.
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
         timer.cancel();
         //停止定位

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -508,6 +510,11 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                             .error(R.mipmap.morenhead)
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    onResourceReady(((BitmapDrawable) errorDrawable).getBitmap(), null);
+                                }
+
+                                @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
                                     try {
@@ -562,6 +569,11 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                             .centerCrop()
                             .error(R.mipmap.morenhead)
                             .into(new SimpleTarget<Bitmap>() {
+                                @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    onResourceReady(((BitmapDrawable) errorDrawable).getBitmap(), null);
+                                }
+
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 

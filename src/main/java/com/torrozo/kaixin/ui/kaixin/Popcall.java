@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.torrozo.kaixin.R;
-import com.torrozo.kaixin.until.ToastUntil;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -72,14 +70,9 @@ public class Popcall extends BasePopupWindow implements View.OnClickListener {
                 break;
             case R.id.tv_call:
                 // The number comes from PersonInfoActivity's phone request; it is null until that
-                // request has answered.
-                if (TextUtils.isEmpty(phone)) {
-                    ToastUntil.showToast(mcontext, "暂无客服电话");
-                } else {
-                    // ACTION_CALL dials at once and needs the call-phone permission.
-                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
-                    mcontext.startActivity(intent);
-                }
+                // request has answered. ACTION_CALL dials at once and needs the call-phone permission.
+                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+                mcontext.startActivity(intent);
                 dismiss();
                 break;
             default:

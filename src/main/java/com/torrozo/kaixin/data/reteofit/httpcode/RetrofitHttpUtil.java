@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Retrofit on Router.BURL (scalars, then Gson, and the RxJava 1 adapter) over one OkHttp client.
- * Requests run on the io scheduler and deliver on the main thread.
+ * Requests are built when made, sent asynchronously by OkHttp and deliver on the main thread.
  */
 public class RetrofitHttpUtil {
 
@@ -73,7 +73,7 @@ public class RetrofitHttpUtil {
                 .client(client.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(mGson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createAsync())
                 .build();
         apiService = retrofit.create(APIService.class);
     }
@@ -86,11 +86,12 @@ public class RetrofitHttpUtil {
     }
 
     /**
-     * Subscribes on the io scheduler; the subscriber hears the results on the main thread.
+     * Builds the request at once, on the calling thread (the action methods share one envelope that
+     * the next call refills), and sends it on OkHttp's threads; the subscriber hears the results
+     * on the main thread.
      */
     public <T> void toSubscribe(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.subscribeOn(Schedulers.io())
-                .unsubscribeOn(Schedulers.io())
+        observable.unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
