@@ -1,65 +1,11 @@
-// Stand-in for com.liaoinstan.springview.container.DefaultHeader (SpringView, not served): the pull-down header,
-// a text saying what releasing will do and a spinner while refreshing.
+// Stand-in for com.liaoinstan.springview.container.DefaultHeader (SpringView, not served): the pull-down header.
 package com.liaoinstan.springview.container;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import com.liaoinstan.springview.widget.SpringView;
-
-public class DefaultHeader implements SpringView.DragHander {
-
-    private final Context context;
-    private TextView textView;
-    private ProgressBar progressBar;
+public class DefaultHeader extends TextDragHander {
 
     public DefaultHeader(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public View getView(LayoutInflater inflater, ViewGroup viewGroup) {
-        float density = context.getResources().getDisplayMetrics().density;
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.HORIZONTAL);
-        layout.setGravity(Gravity.CENTER);
-        layout.setLayoutParams(new ViewGroup.MarginLayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, (int) (60 * density)));
-        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
-        progressBar.setVisibility(View.GONE);
-        layout.addView(progressBar);
-        textView = new TextView(context);
-        textView.setPadding((int) (8 * density), 0, 0, 0);
-        textView.setText("下拉刷新");
-        layout.addView(textView);
-        return layout;
-    }
-
-    @Override
-    public int getDragLimitHeight(View rootView) {
-        return rootView.getMeasuredHeight();
-    }
-
-    @Override
-    public void onLimitDes(View rootView, boolean upORdown) {
-        textView.setText(upORdown ? "松开刷新" : "下拉刷新");
-    }
-
-    @Override
-    public void onStartAnim() {
-        progressBar.setVisibility(View.VISIBLE);
-        textView.setText("正在刷新");
-    }
-
-    @Override
-    public void onFinishAnim() {
-        progressBar.setVisibility(View.GONE);
-        textView.setText("下拉刷新");
+        super(context, "下拉刷新", "松开刷新", "正在刷新");
     }
 }
