@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.google.gson.*;
 import com.torrozo.kaixin.data.reteofit.httpuntil.Constant;
+import com.torrozo.kaixin.data.reteofit.retrofitbasehttpbean.BaseResultArray;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.*;
 import com.torrozo.kaixin.data.reteofit.retrofituntil.APIFactory;
 import com.torrozo.kaixin.ui.baseuntil2.*;
@@ -31,6 +32,11 @@ public class ApiCallsTest extends AppTestBase {
         });
         assertTrue(waitFor(() -> got[1] != null));
         return got[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T typedAnswer(Consumer<Subscriber<T>> call) {
+        return (T) answer(s -> call.accept(s));
     }
 
     @Test
@@ -62,7 +68,10 @@ public class ApiCallsTest extends AppTestBase {
         assertTrue(answer(s -> api.userLogin(s, "13800138000", pw)) instanceof ResponseUser);
         assertTrue(answer(s -> api.test1(s, "13800138000", pw)) instanceof ResponseCommon);
         assertTrue(answer(s -> api.test(s, "13800138000", pw)) instanceof ResponseCommon);
-        assertEquals(state.serverId, answer(s -> api.testopenhabuuid(s)));
-        assertFalse(((List<?>) answer(s -> api.testopenhab(s))).isEmpty());
+        // the two test calls hand their raw answers to subscribers of those types
+        String uuid = typedAnswer(api::testopenhabuuid);
+        List<BaseResultArray> bindings = typedAnswer(api::testopenhab);
+        assertEquals(state.serverId, uuid);
+        assertFalse(bindings.isEmpty());
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.DecimalFormat;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** J5: nearby locksmiths around the location fix, on the map and in the list. */
@@ -45,11 +47,15 @@ public class MainScreenTest extends AppTestBase {
             BaiduMap map = ((MapView) main.findViewById(R.id.bmapView)).getMap();
             assertTrue(waitFor(() -> label.getText().toString().equals("北京市东城区东华门大街18号")
                     && rows.getChildCount() >= 10 && markerAt(map, 39.9185, 116.4075) && answered()));
+            settle(500);                                    // the fix's overlapping requests have all answered
+            assertListedOnce(rows);
             assertRow(rows.getChildAt(0), state.locksmiths.get(0), "490m");    // 张师傅
 
             click(main.findViewById(R.id.tv_liebiao));
             assertEquals(View.GONE, main.findViewById(R.id.bmapView).getVisibility());
             View spring = main.findViewById(R.id.springView);
+            // the list fills the space between the address bar and 一键开锁
+            assertEquals(main.findViewById(R.id.tv_yijiankaixin).getTop() - label.getBottom(), spring.getHeight());
             swipe(spring, 0, 0, 0, 800);                           // pull down: 0/10 again
             assertTrue(afterPull(() -> rows.getChildCount() == 10));
             pullUp(spring);                                        // 10/20 appended
@@ -61,6 +67,11 @@ public class MainScreenTest extends AppTestBase {
 
             click(main.findViewById(R.id.tv_ditu));
             assertEquals(View.VISIBLE, main.findViewById(R.id.bmapView).getVisibility());
+            swipe(main.findViewById(R.id.bmapView), 0, 0, 40, 0);   // a map move after the load-more
+            assertTrue(waitFor(() -> rows.getChildCount() >= 10 && answered()));
+            settle(500);
+            assertListedOnce(rows);
+            assertEquals("张师傅", text(rows.getChildAt(0), R.id.tv_name));   // nearest first
         } finally {
             synchronized (state) {
                 farthest.head = head;
@@ -117,6 +128,14 @@ public class MainScreenTest extends AppTestBase {
                 + distance, text(row, R.id.tv_name) + text(row, R.id.tv_score) + text(row, R.id.tv_number) + text(row, R.id.tv_distance));
         assertEquals(l.is_individual == 0, row.findViewById(R.id.tv_institution).getVisibility() == View.VISIBLE);
         assertEquals(l.is_individual == 0 ? l.institution : "", text(row, R.id.tv_institution));
+    }
+
+    /** A first page: ten rows, no locksmith twice. */
+    private static void assertListedOnce(RecyclerView rows) {
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < rows.getChildCount(); i++) names.add(text(rows.getChildAt(i), R.id.tv_name));
+        assertEquals(10, rows.getChildCount());
+        assertEquals(10, names.size());
     }
 
     private static String text(View row, int id) {

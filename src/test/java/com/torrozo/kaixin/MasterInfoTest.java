@@ -71,7 +71,7 @@ public class MasterInfoTest extends AppTestBase {
     }
 
     @Test
-    public void reviewsLoadTenAtATimeAndSayWhenNoMore() {
+    public void reviewsLoadTenAtATimeSayWhenNoMoreAndReload() {
         MasterInfoActivity a = open("1");
         a.findViewById(R.id.ll_pinlun).performClick();
         PinglunActivity p = launch(PinglunActivity.class, nextStarted(a));
@@ -80,27 +80,29 @@ public class MasterInfoTest extends AppTestBase {
         assertTrue(mine.length > 10 && mine.length <= 20);
         assertTrue(waitFor(() -> rv.getChildCount() == 10));
         assertEquals(mine[mine.length - 1].user_name, AppHost.visibleTexts(p).get(1));   // newest first
-        pullUp(p.findViewById(R.id.springView), rv);
+        pull(p.findViewById(R.id.springView), rv, 1);
         assertTrue(waitFor(() -> rv.getChildCount() == mine.length));
-        pullUp(p.findViewById(R.id.springView), rv);
+        pull(p.findViewById(R.id.springView), rv, 1);
         assertTrue(waitFor(() -> "没有更多评价了".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(mine.length, rv.getChildCount());
+        pull(p.findViewById(R.id.springView), rv, -1);  // the footer has closed: a pull-down reloads the first page
+        assertTrue(waitFor(() -> rv.getChildCount() == 10));
     }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Drags the list to its end, pulls past it, and lets the second before the request pass. */
-    private static void pullUp(View v, RecyclerView list) {
+    /** Drags the list to its end (up: 1) or its start (down: -1), pulls past it, and lets the second before the request pass. */
+    private static void pull(View v, RecyclerView list, int up) {
         for (int n = 0; n < 21; n++) {
-            boolean atEnd = !list.canScrollVertically(1);
-            float x = v.getWidth() / 2f, y = v.getHeight() * 0.8f;
+            boolean atEnd = !list.canScrollVertically(up);
+            float x = v.getWidth() / 2f, y = v.getHeight() * (up > 0 ? 0.8f : 0.2f), dy = -up * v.getHeight() * 0.64f;
             v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
             for (int i = 1; i <= 10; i++) {
-                v.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y - y * i * 0.08f, 0));
+                v.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
             }
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y * 0.2f, 0));
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 120, MotionEvent.ACTION_UP, x, y + dy, 0));
             settle(50);
             if (atEnd) break;
         }

@@ -137,6 +137,8 @@ public class OrderTest extends AppTestBase {
         State.Complaint c = state.complaints.get(state.complaints.size() - 1);
         c.reply = "已联系锁匠更换";
         c.complain_state = 1;
+        c.complain_time = "2031-01-02 10:00:00";      // days of their own, not the order's
+        c.handle_time = "2031-01-03 09:30:00";
         State.Order o = state.order(order);
         ToushuLieBiaoActivity list = launch(ToushuLieBiaoActivity.class, new Intent());
         ViewGroup rows = list.findViewById(R.id.rv_toushuliebiao);
@@ -146,6 +148,8 @@ public class OrderTest extends AppTestBase {
         ToushuxiangqingActivity d = launch(ToushuxiangqingActivity.class, nextStarted(list));
         assertTrue(waitFor(() -> text(d, R.id.tv_content).equals("锁芯被换坏了")));
         assertEquals(o.order_num + " 已处理 已联系锁匠更换", text(d, R.id.tv_place) + " " + text(d, R.id.tv_state) + " " + text(d, R.id.tv_reply));
+        assertEquals(o.order_time.substring(0, 10) + " 2031-01-02 2031-01-03",
+                text(d, R.id.tv_date) + " " + text(d, R.id.tv_date_toushu) + " " + text(d, R.id.tv_date_reply));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.torrozo.kaixin.stubserver.State;
 import com.torrozo.kaixin.ui.kaixin.DengdaiJiedanActivity;
 import com.torrozo.kaixin.ui.kaixin.FabudingdanActivity;
 import com.torrozo.kaixin.ui.kaixin.MyPOIsearchActivity;
+import com.torrozo.kaixin.ui.kaixin.SuojuInfoActivity;
 import com.torrozo.kaixin.ui.kaixin.SuojuLiebiaoActivity;
 
 import org.junit.Test;
@@ -34,8 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -92,7 +98,20 @@ public class PlaceOrderTest extends AppTestBase {
 
         click(a, R.id.tv_suojuxiangqing);
         SuojuLiebiaoActivity list = launch(SuojuLiebiaoActivity.class, nextStarted(a));
-        assertEquals(server.baseUrl() + "wechat/Locks_list.html", shadowOf((WebView) list.findViewById(R.id.wv_suoju)).getLastLoadedUrl());
+        WebView web = list.findViewById(R.id.wv_suoju);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "wechat/Locks_list.html", page);
+        // a tap on 保险柜's link in the page, handed to the client as the WebView would, opens its detail
+        State.Lockset lock = state.locksets.get(2);
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"><b>" + lock.lockset_name)
+                .matcher(new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue(link.find());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, URI.create(page).resolve(link.group(1)).toString()));
+        SuojuInfoActivity info = launch(SuojuInfoActivity.class, nextStarted(list));
+        assertTrue(waitFor(() -> text(info, R.id.tv_name).equals(lock.lockset_name)));
+        assertEquals("¥" + lock.price + " ¥" + lock.lock_price, text(info, R.id.tv_price) + " " + text(info, R.id.tv_lock_price));
+        click(list, R.id.iv_back);
+        assertTrue(list.isFinishing());
 
         click(a, R.id.bt_hujiaokaisuo);
         click(a, R.id.tv_sure);

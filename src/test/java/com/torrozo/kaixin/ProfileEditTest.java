@@ -52,22 +52,30 @@ public class ProfileEditTest extends AppTestBase {
     }
 
     @Test
-    public void refusedWithoutAvatarThenEditsAvatarAreaAndSaves() throws Exception {
+    public void malformedIdRefusedThenSavesWithoutAndWithAvatarAndArea() throws Exception {
         // A user of its own, so the seeded one stays as it is.
         synchronized (state) {
             state.users.put("13911170001", new Gson().fromJson("{phone:'13911170001',user_name:李四,"
                     + "id_number:'110101199001011234',head:'',province:110000,city:110100,county:110101}", State.User.class));
         }
         signIn("13911170001");
-        BJGRXXActivity a = launch(BJGRXXActivity.class, new Intent());
-        assertTrue(waitFor(() -> "李四".equals(text(a, R.id.iv_name))));
+        BJGRXXActivity first = launch(BJGRXXActivity.class, new Intent());
+        assertTrue(waitFor(() -> "李四".equals(text(first, R.id.iv_name))));
         assertEquals("13911170001|110101199001011234|北京市北京市东城区",
-                text(a, R.id.iv_phone) + "|" + text(a, R.id.iv_sfz) + "|" + text(a, R.id.iv_are));
+                text(first, R.id.iv_phone) + "|" + text(first, R.id.iv_sfz) + "|" + text(first, R.id.iv_are));
 
-        // Without an avatar URL saving is refused.
-        click(a.findViewById(R.id.tv_bc));
+        // A malformed ID is refused; a well-formed one is saved, though the user has no avatar.
+        ((EditText) first.findViewById(R.id.iv_sfz)).setText("11010119900101123");
+        click(first.findViewById(R.id.tv_bc));
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing());
+        assertFalse(first.isFinishing());
+        ((EditText) first.findViewById(R.id.iv_sfz)).setText("110101199001011235");
+        click(first.findViewById(R.id.tv_bc));
+        assertTrue(waitFor(first::isFinishing));
+        assertEquals("110101199001011235|", state.users.get("13911170001").id_number + "|" + state.users.get("13911170001").head);
+
+        BJGRXXActivity a = launch(BJGRXXActivity.class, new Intent());
+        assertTrue(waitFor(() -> "110101199001011235".equals(text(a, R.id.iv_sfz))));
 
         // Avatar: the dialog's 拍照 starts the camera, which writes a picture where it is asked to.
         click(a.findViewById(R.id.iv_tx));

@@ -235,13 +235,13 @@ public class StubServer {
         return out.toByteArray();
     }
 
-    /** GET wechat/Locks_list.html: a plain page listing the locksets. */
+    /** GET wechat/Locks_list.html: a plain page listing the locksets, each a link carrying its lockset_id. */
     private String locksPage() {
         StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
                 + "<meta name=\"viewport\" content=\"width=device-width\"><title>锁具列表</title></head><body><h2>锁具列表</h2><ul>");
         for (State.Lockset l : state.locksets) {
-            sb.append(String.format("<li><b>%s</b> 价格¥%.2f 反锁¥%.2f<br>%s</li>",
-                    esc(l.lockset_name), l.price, l.lock_price, esc(l.lockset_synopsis)));
+            sb.append(String.format("<li><a href=\"Locks_info.html?lockset_id=%s\"><b>%s</b></a> 价格¥%.2f 反锁¥%.2f<br>%s</li>",
+                    esc(l.lockset_id), esc(l.lockset_name), l.price, l.lock_price, esc(l.lockset_synopsis)));
         }
         return sb.append("</ul></body></html>").toString();
     }

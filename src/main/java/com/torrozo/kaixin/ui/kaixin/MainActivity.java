@@ -466,8 +466,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
     public void GetlocksmithlistAction() {
 
 
-        // A new listener is built on every call and stored in a shared field. Overlapping requests
-        // all write to the same listtemp and list.
+        // A new listener is built on every call and stored in a shared field. An answer that is
+        // not a load-more replaces list, so overlapping requests leave each locksmith listed once.
         getResultOnNext = new SubscriberOnNextListener<ResponselocksmithList>() {
             @Override
             public void onNext(ResponselocksmithList result) {
@@ -486,6 +486,9 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
             public void onCompleted() {
 
                 springView.onFinishFreshAndLoad();
+                if (!isloadmore) {
+                    list.clear();
+                }
                 list.addAll(listtemp);
                 if (isloadmore) {
                     if (adapter!=null) {
@@ -666,10 +669,11 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(cenpt);
         // The reverse geocode result triggers another list request, so a map move usually causes
-        // two list requests.
+        // two list requests; the later answer replaces the earlier one's list.
         geoCoder.reverseGeoCode(reverseGeoCodeOption);
         index = 0;
         count = 10;
+        isloadmore = false;
         list.clear();
         GetlocksmithlistAction();
 
@@ -702,6 +706,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
             tv_didian.setText(result.getAddress());
             index = 0;
             count = 10;
+            isloadmore = false;
             list.clear();
             GetlocksmithlistAction();
 

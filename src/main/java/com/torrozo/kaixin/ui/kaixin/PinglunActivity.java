@@ -168,6 +168,7 @@ public class PinglunActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                springView.onFinishFreshAndLoad();
                 ToastUntil.showToast(PinglunActivity.this, message);
             }
         };

@@ -1,5 +1,7 @@
 package com.torrozo.kaixin.ui.kaixin;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -45,6 +47,14 @@ public class SuojuLiebiaoActivity extends BaseActivity {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         boolean flag = false;
+                        // a lock's link carries its lockset_id: its detail screen opens
+                        Uri uri = Uri.parse(url);
+                        String lockset_id = uri.isHierarchical() ? uri.getQueryParameter("lockset_id") : null;
+                        if (lockset_id != null) {
+                            startActivity(new Intent(SuojuLiebiaoActivity.this, SuojuInfoActivity.class)
+                                    .putExtra("lockset_id", lockset_id));
+                            return true;
+                        }
                         // http(s) links stay inside this WebView
                         if (!(!url.startsWith("http") &
                                 !url.startsWith("https"))) {

@@ -121,15 +121,13 @@ public class ToushuxiangqingActivity extends BaseActivity {
                             break;
                     }
                     try {
-                        // All three date views are filled from getOrder_time, so they always show
-                        // the same date.
-                        String date = sdfout.format(sdfin.parse(result.getOrder_time()));
+                        String date = sdfout.format(sdfin.parse(result.getComplain_time()));
                         tv_date_toushu.setText(date);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     try {
-                        String date = sdfout.format(sdfin.parse(result.getOrder_time()));
+                        String date = sdfout.format(sdfin.parse(result.getHandle_time()));
                         tv_date_reply.setText(date);
                     } catch (ParseException e) {
                         e.printStackTrace();

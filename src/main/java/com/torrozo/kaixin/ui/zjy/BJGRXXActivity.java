@@ -3,7 +3,6 @@ package com.torrozo.kaixin.ui.zjy;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -95,9 +94,8 @@ public class BJGRXXActivity extends BaseActivity {
     void tv_bc() {//判断是否符合要求
         String nameStr = iv_name.getText().toString();//姓名
         String sfz = iv_sfz.getText().toString();//身份证
-        // Saving only goes ahead when a head picture url is set, either from loading the user's
-        // info or from an upload.
-        if (!TextUtils.isEmpty(fileUrl)) {
+        // Saving only goes ahead when the ID number is well formed.
+        if (isLegalId(sfz)) {
 
             // Province, city and county ids are 0 unless the user's info or an area pick has set
             // them.

@@ -4,6 +4,7 @@ import com.torrozo.kaixin.app.App;
 import com.torrozo.kaixin.data.reteofit.httpcode.RetrofitHttpUtil;
 import com.torrozo.kaixin.data.reteofit.retrofitbasehttpbean.BaseRequst;
 import com.torrozo.kaixin.data.reteofit.retrofitbasehttpbean.BaseRequstConmon;
+import com.torrozo.kaixin.data.reteofit.retrofitbasehttpbean.BaseResultArray;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanRequst.RequstAddOrder;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanRequst.RequstChannelId;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanRequst.RequstCommon;
@@ -52,6 +53,7 @@ import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.Responselocksmithev
 import com.torrozo.kaixin.until.MyLogger;
 
 import java.io.File;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -95,7 +97,7 @@ public class APIFactory extends RetrofitHttpUtil {
      * Calls the service with no envelope and no parameters. The result is passed to the subscriber
      * without the HttpResultFunc mapping, so the subscriber gets the raw service response.
      */
-    public void testopenhabuuid(Subscriber<ResponseCommon> subscriber) {
+    public void testopenhabuuid(Subscriber<String> subscriber) {
         Observable observable = apiService.testopenhabuuid();
         toSubscribe(observable, subscriber);
     }
@@ -103,7 +105,7 @@ public class APIFactory extends RetrofitHttpUtil {
     /**
      * Same shape as testopenhabuuid: no envelope, no parameters and no result mapping.
      */
-    public void testopenhab(Subscriber<ResponseCommon> subscriber) {
+    public void testopenhab(Subscriber<List<BaseResultArray>> subscriber) {
         Observable observable = apiService.testopenhab();
         toSubscribe(observable, subscriber);
     }
