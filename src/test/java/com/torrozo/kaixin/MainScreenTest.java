@@ -57,7 +57,7 @@ public class MainScreenTest extends AppTestBase {
             // the list fills the space between the address bar and 一键开锁
             assertEquals(main.findViewById(R.id.tv_yijiankaixin).getTop() - label.getBottom(), spring.getHeight());
             swipe(spring, 0, 0, 0, 800);                           // pull down: 0/10 again
-            assertTrue(afterPull(() -> rows.getChildCount() == 10));
+            assertTrue(afterPull(() -> rows.getChildCount() == 10 && answered()));
             pullUp(spring);                                        // 10/20 appended
             assertTrue(afterPull(() -> rows.getChildCount() == 12 && markerAt(map, 39.8765, 116.4502)));
             assertRow(rows.getChildAt(11), farthest, "5.82km");
