@@ -23,7 +23,7 @@ public class AdapterPhoto extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        // Glide reads a path starting with "/" as a local file.
+        // Glide reads a path starting with "/" as a local file, and anything else as a URL.
         Glide.with(mContext).load(item).centerCrop().error(R.mipmap.morenhead).into((ImageView) helper.getView(R.id.iv_photo));
     }
 

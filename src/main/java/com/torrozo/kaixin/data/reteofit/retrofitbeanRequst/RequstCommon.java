@@ -1,36 +1,14 @@
 package com.torrozo.kaixin.data.reteofit.retrofitbeanRequst;
 
+import com.torrozo.kaixin.data.reteofit.retrofitbasehttpbean.BaseRequstConmon;
+
 /**
- * Account and password parameters of the test1 call (code 10001).
+ * Account and password parameters of the test1 call (code 10001), set when it is built.
  */
-public class RequstCommon {
-
-    /**
-     * account : account
-     * password : password
-     */
-
-    private String account;
-    private String password;
+public class RequstCommon extends BaseRequstConmon {
 
     public RequstCommon(String account, String password) {
-        this.account = account;
-        this.password = password;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
+        setAccount(account);
+        setPassword(password);
     }
 }

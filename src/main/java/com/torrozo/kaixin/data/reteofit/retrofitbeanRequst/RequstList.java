@@ -1,7 +1,8 @@
 package com.torrozo.kaixin.data.reteofit.retrofitbeanRequst;
 
 /**
- * Paging parameters shared by the order, message and complaint lists.
+ * Paging parameters of the order, message and complaint lists; the locksmith and review lists add
+ * their own to them.
  */
 public class RequstList {
 

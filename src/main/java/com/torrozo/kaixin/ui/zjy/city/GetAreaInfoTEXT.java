@@ -22,6 +22,24 @@ public class GetAreaInfoTEXT {
         this.pld = pld;
     }
 
+    /**
+     * What every level holds: its id and its name. Each level keeps its own type, by which the
+     * profile screen tells a picked province, city and district apart.
+     */
+    public static class NamedArea {
+
+        private int aid;
+        private String aname;
+
+        public int getAid() {
+            return aid;
+        }
+
+        public String getAname() {
+            return aname;
+        }
+    }
+
     public static class PldBean {
 
         private List<AreaBeanX> area;
@@ -62,30 +80,11 @@ public class GetAreaInfoTEXT {
                 this.pcity = pcity;
             }
 
-            public static class ProvinceBean {
+            public static class ProvinceBean extends NamedArea {
                 /**
                  * aid : 110000
                  * aname : 北京市
                  */
-
-                private int aid;
-                private String aname;
-
-                public int getAid() {
-                    return aid;
-                }
-
-                public void setAid(int aid) {
-                    this.aid = aid;
-                }
-
-                public String getAname() {
-                    return aname;
-                }
-
-                public void setAname(String aname) {
-                    this.aname = aname;
-                }
             }
 
             /**
@@ -116,56 +115,18 @@ public class GetAreaInfoTEXT {
                     this.area = area;
                 }
 
-                public static class CityBean {
+                public static class CityBean extends NamedArea {
                     /**
                      * aid : 110100
                      * aname : 北京市
                      */
-
-                    private int aid;
-                    private String aname;
-
-                    public int getAid() {
-                        return aid;
-                    }
-
-                    public void setAid(int aid) {
-                        this.aid = aid;
-                    }
-
-                    public String getAname() {
-                        return aname;
-                    }
-
-                    public void setAname(String aname) {
-                        this.aname = aname;
-                    }
                 }
 
-                public static class AreaBean {
+                public static class AreaBean extends NamedArea {
                     /**
                      * aid : 110101
                      * aname : 东城区
                      */
-
-                    private int aid;
-                    private String aname;
-
-                    public int getAid() {
-                        return aid;
-                    }
-
-                    public void setAid(int aid) {
-                        this.aid = aid;
-                    }
-
-                    public String getAname() {
-                        return aname;
-                    }
-
-                    public void setAname(String aname) {
-                        this.aname = aname;
-                    }
                 }
             }
         }
