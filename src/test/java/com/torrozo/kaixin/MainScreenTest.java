@@ -14,12 +14,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.torrozo.kaixin.stubserver.State;
 import com.torrozo.kaixin.ui.kaixin.*;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +53,7 @@ public class MainScreenTest extends AppTestBase {
                     && rows.getChildCount() >= 10 && markerAt(map, 39.9185, 116.4075) && answered()));
             settle(500);                                    // the fix's overlapping requests have all answered
             assertListedOnce(rows);
+            assertEquals(10, map.getMarkers().size());      // each marked once
             assertRow(rows.getChildAt(0), state.locksmiths.get(0), "490m");    // 张师傅
 
             click(main.findViewById(R.id.tv_liebiao));
@@ -60,6 +65,8 @@ public class MainScreenTest extends AppTestBase {
             assertTrue(afterPull(() -> rows.getChildCount() == 10 && answered()));
             pullUp(spring);                                        // 10/20 appended
             assertTrue(afterPull(() -> rows.getChildCount() == 12 && markerAt(map, 39.8765, 116.4502)));
+            settle(500);
+            assertEquals(12, map.getMarkers().size());
             assertRow(rows.getChildAt(11), farthest, "5.82km");
             pullUp(spring);                                        // 20/30: nothing more
             assertTrue(afterPull(() -> "没有更多锁匠了".equals(ShadowToast.getTextOfLatestToast())));
@@ -80,9 +87,10 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void movedMapNamesItsCentreAndEachEntryOpensItsScreen() {
+    public void movedMapNamesItsCentreAndEachEntryOpensItsScreen() throws Exception {
         signIn("13800138000");
-        MainActivity main = launch(MainActivity.class, new Intent());
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = screen.get();
         TextView label = main.findViewById(R.id.tv_didian);
         RecyclerView rows = main.findViewById(R.id.rv_master);
         MapView mapView = main.findViewById(R.id.bmapView);
@@ -112,6 +120,23 @@ public class MainScreenTest extends AppTestBase {
             click(main.findViewById(icons[i]));
             assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
         }
+
+        server.offline();                                            // a pull-down that fails, then a tap on his marker
+        try {
+            swipe(main.findViewById(R.id.springView), 0, 0, 0, 800);
+            assertTrue(afterPull(() -> "网络不给力，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.online();
+        }
+        assertEquals(10, rows.getChildCount());
+        touch(mapView, MotionEvent.ACTION_DOWN, cx, cy - 20);
+        touch(mapView, MotionEvent.ACTION_UP, cx, cy - 20);
+        assertOpensZhang(nextStarted(main), MasterInfoActivity.class, "1");
+
+        LatLng centre = map.getMapStatus().target;
+        screen.pause().stop().destroy();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(30, 120)).build()));
+        assertEquals(centre, map.getMapStatus().target);            // the map was destroyed with the screen
     }
 
     private static void assertOpensZhang(Intent intent, Class<?> screen, String locksmithId) {

@@ -71,7 +71,7 @@ public class MasterInfoTest extends AppTestBase {
     }
 
     @Test
-    public void reviewsLoadTenAtATimeSayWhenNoMoreAndReload() {
+    public void reviewsLoadTenAtATimeSayWhenNoMoreAndReload() throws Exception {
         MasterInfoActivity a = open("1");
         a.findViewById(R.id.ll_pinlun).performClick();
         PinglunActivity p = launch(PinglunActivity.class, nextStarted(a));
@@ -80,6 +80,13 @@ public class MasterInfoTest extends AppTestBase {
         assertTrue(mine.length > 10 && mine.length <= 20);
         assertTrue(waitFor(() -> rv.getChildCount() == 10));
         assertEquals(mine[mine.length - 1].user_name, AppHost.visibleTexts(p).get(1));   // newest first
+        server.offline();                             // a failed load-more is asked again by the next one
+        try {
+            pull(p.findViewById(R.id.springView), rv, 1);
+            assertTrue(waitFor(() -> "网络不给力，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.online();
+        }
         pull(p.findViewById(R.id.springView), rv, 1);
         assertTrue(waitFor(() -> rv.getChildCount() == mine.length));
         pull(p.findViewById(R.id.springView), rv, 1);

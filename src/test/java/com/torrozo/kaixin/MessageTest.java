@@ -49,7 +49,7 @@ public class MessageTest extends AppTestBase {
     }
 
     @Test
-    public void messagesPageAndOpeningOneShowsItAndMarksItRead() {
+    public void messagesPageAndOpeningOneShowsItAndMarksItRead() throws Exception {
         String phone = newUser("13770080002", 12);
         MessageActivity list = launch(MessageActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_message);
@@ -58,6 +58,14 @@ public class MessageTest extends AppTestBase {
         MainScreenTest.pullUp(list.findViewById(R.id.springView));     // 10/20 appended
         assertTrue(MainScreenTest.afterPull(() -> rows.getChildCount() == 12));
         assertRow(rows.getChildAt(11), "消息12024-05-01内容1");
+        server.offline();                                               // a failed pull-down keeps what is shown
+        try {
+            for (int i = 0; i < 2; i++) MainScreenTest.swipe(list.findViewById(R.id.springView), 0, 0, 0, 3000);   // to the top, then past it
+            assertTrue(MainScreenTest.afterPull(() -> "网络不给力，请重试".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            server.online();
+        }
+        assertEquals(12, rows.getChildCount());
 
         rows.getChildAt(1).performClick();
         MessageInfoActivity info = launch(MessageInfoActivity.class, nextStarted(list));

@@ -16,7 +16,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.torrozo.kaixin.app.App;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.ResponseOrder;
 import com.torrozo.kaixin.data.reteofit.retrofituntil.APIFactory;
@@ -28,6 +31,8 @@ import com.torrozo.kaixin.ui.kaixin.ToushuActivity;
 import com.torrozo.kaixin.ui.kaixin.ToushuLieBiaoActivity;
 import com.torrozo.kaixin.ui.kaixin.ToushuxiangqingActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -150,19 +155,50 @@ public class OrderTest extends AppTestBase {
         assertEquals(o.order_num + " 已处理 已联系锁匠更换", text(d, R.id.tv_place) + " " + text(d, R.id.tv_state) + " " + text(d, R.id.tv_reply));
         assertEquals(o.order_time.substring(0, 10) + " 2031-01-02 2031-01-03",
                 text(d, R.id.tv_date) + " " + text(d, R.id.tv_date_toushu) + " " + text(d, R.id.tv_date_reply));
+        ToushuActivity back = launch(ToushuActivity.class, new Intent().putExtra("order_id", order));
+        click(back, R.id.iv_back);
+        assertTrue(back.isFinishing());
+    }
+
+    /** Counts the timer's and the refresh's asks for the locksmith's position. */
+    public static class Asks {
+        volatile int n;
+
+        @Subscribe
+        public void on(String s) {
+            if (s.equals("锁匠")) n++;
+        }
     }
 
     @Test
     public void locksmithMarkedByTheTimerAndTheRefresh() {
-        DengdaiJiedanActivity a = orderAt(2);
-        BaiduMap map = ((MapView) a.findViewById(R.id.bmapView)).getMap();
-        assertTrue(waitFor(() -> map.getMarkers().size() > 0));   // the timer's first ask, after 1 s
-        assertEquals(39.9185, map.getMarkers().get(0).getPosition().latitude, 1e-9);
-        settle(1500);
-        int marked = map.getMarkers().size();
-        assertTrue(a.findViewById(R.id.iv_refresh).isShown());
-        click(a, R.id.iv_refresh);
-        assertTrue(waitFor(() -> map.getMarkers().size() == marked + 1));
+        Asks asks = new Asks();
+        EventBus.getDefault().register(asks);
+        try {
+            DengdaiJiedanActivity a = orderAt(2);   // both fetches of the order, onInitData's and onStart's, answered
+            BaiduMap map = ((MapView) a.findViewById(R.id.bmapView)).getMap();
+            assertTrue(waitFor(() -> map.getMarkers().size() > 0));   // the timer's first ask, after 1 s
+            assertEquals(39.9185, map.getMarkers().get(0).getPosition().latitude, 1e-9);
+            settle(1500);
+            assertEquals(1, asks.n);                                  // one timer, not one per fetch
+            State.Locksmith l = state.locksmiths.get(0);
+            String lat = l.latitude;
+            l.latitude = "39.9200";                                   // he moves
+            try {
+                assertTrue(a.findViewById(R.id.iv_refresh).isShown());
+                click(a, R.id.iv_refresh);
+                assertTrue(waitFor(() -> map.getMarkers().get(0).getPosition().latitude == 39.92));
+                assertEquals(1, map.getMarkers().size());             // his marker moved, no trail
+            } finally {
+                l.latitude = lat;
+            }
+            LatLng centre = map.getMapStatus().target;
+            closeOrders();
+            map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(30, 120)).build()));
+            assertEquals(centre, map.getMapStatus().target);          // the closed screen's map was destroyed
+        } finally {
+            EventBus.getDefault().unregister(asks);
+        }
     }
 
     @Test

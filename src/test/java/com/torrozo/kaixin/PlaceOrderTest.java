@@ -1,6 +1,7 @@
 package com.torrozo.kaixin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.bm.library.PhotoView;
 import com.google.gson.Gson;
 import com.torrozo.kaixin.app.App;
@@ -74,7 +80,11 @@ public class PlaceOrderTest extends AppTestBase {
         screen.pause().stop().restart().start().resume();
         assertEquals("北京市东城区王府井大街255号", text(a, R.id.tv_place_name));
         ((EditText) a.findViewById(R.id.et_place)).setText("3单元501");
+        takePhoto(a);
         String upload = takePhoto(a);
+        ((RecyclerView) a.findViewById(R.id.rv_photo)).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> a.findViewById(R.id.rl_vp).isShown()));
+        click(a, R.id.tv_vp);                         // the first photo deleted: only the second goes with the order
 
         click(a, R.id.bt_hujiaokaisuo);
         click(a, R.id.tv_sure);                       // "知道了" closes the first tips page
@@ -121,7 +131,8 @@ public class PlaceOrderTest extends AppTestBase {
         assertEquals(o.order_id, App.getInstance().getReciveOrderID());
         String[] pictures = new Gson().fromJson(o.scene_pictures, String[].class);
         assertTrue(pictures.length == 1 && pictures[0].startsWith(server.baseUrl() + "files/" + upload + "/"));
-        assertEquals("2|3|北京市东城区王府井大街255号|3单元501", o.lockset_id + "|" + o.locksmith_id + "|" + o.baidu_location + "|" + o.address);
+        assertEquals("2|3|北京市东城区王府井大街255号|3单元501|1",
+                o.lockset_id + "|" + o.locksmith_id + "|" + o.baidu_location + "|" + o.address + "|" + o.is_back_lock);
     }
 
     @Test
@@ -142,14 +153,26 @@ public class PlaceOrderTest extends AppTestBase {
         assertEquals("请先拍锁的照片", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, a.findViewById(R.id.popup_anima).getVisibility());
 
-        takePhoto(a);
+        for (int i = 0; i < 5; i++) takePhoto(a);
         RecyclerView strip = a.findViewById(R.id.rv_photo);
-        assertEquals(1, strip.getChildCount());
+        assertEquals(5, strip.getChildCount());
+        assertEquals(View.GONE, a.findViewById(R.id.iv_add).getVisibility());
+        ViewPager pager = a.findViewById(R.id.pager);
         strip.getChildAt(0).performClick();
-        assertTrue(waitFor(() -> a.findViewById(R.id.rl_vp).isShown() && ((ViewPager) a.findViewById(R.id.pager)).getChildAt(0) instanceof PhotoView));
+        assertTrue(waitFor(() -> a.findViewById(R.id.rl_vp).isShown() && pager.getChildAt(0) instanceof PhotoView));
+        View deleted = pager.getChildAt(0);
         click(a, R.id.tv_vp);                         // "删除"
         assertEquals(View.GONE, a.findViewById(R.id.rl_vp).getVisibility());
-        assertEquals(0, strip.getChildCount());
+        assertEquals(4, strip.getChildCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_add).getVisibility());   // a fifth can be taken again
+        strip.getChildAt(0).performClick();
+        for (int i = 0; i < pager.getChildCount(); i++) assertNotSame(deleted, pager.getChildAt(i));   // its page is gone
+
+        BaiduMap map = ((MapView) a.findViewById(R.id.bmapView)).getMap();
+        LatLng centre = map.getMapStatus().target;
+        screen.pause().stop().destroy();
+        map.setMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(30, 120)).build()));
+        assertEquals(centre, map.getMapStatus().target);            // the map was destroyed with the screen
     }
 
     /** Plays the camera: a real JPEG at the capture's EXTRA_OUTPUT, then the result. Returns the upload's id. */

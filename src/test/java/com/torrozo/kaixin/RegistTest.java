@@ -19,6 +19,7 @@ import com.torrozo.kaixin.app.App;
 import com.torrozo.kaixin.area.AreaInfoActivity;
 import com.torrozo.kaixin.cache.ACache;
 import com.torrozo.kaixin.start.AppHost;
+import com.torrozo.kaixin.stubserver.State;
 import com.torrozo.kaixin.ui.kaixin.LoginActivity;
 import com.torrozo.kaixin.ui.kaixin.MainActivity;
 import com.torrozo.kaixin.ui.kaixin.RegistActivity;
@@ -82,7 +83,8 @@ public class RegistTest extends AppTestBase {
         assertTrue(waitFor(() -> uploadIds().size() > before.size()));   // the picked avatar reached the server
         Set<String> added = uploadIds();
         added.removeAll(before);
-        assertTrue(state.uploads.get(added.iterator().next()).name.matches("\\d+\\.jpg"));
+        String avatar = added.iterator().next();
+        assertTrue(state.uploads.get(avatar).name.matches("\\d+\\.jpg"));
 
         assertTrue(waitFor(() -> ACache.get(regist).getAsJSONArray("AreaResponseObject") != null));
         tap(regist, R.id.tv_area);
@@ -104,9 +106,14 @@ public class RegistTest extends AppTestBase {
         tap(regist, R.id.tv_verfi);
         assertTrue(waitFor(() -> verfi.getText().toString().startsWith("重发短信(")));
         ((EditText) regist.findViewById(R.id.et_verify)).setText(state.smsCode(phone));
+        ((EditText) regist.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) regist.findViewById(R.id.et_idcadrd)).setText("11010519491231002X");
         tap(regist, R.id.bt_zhuce);
         assertEquals(MainActivity.class.getName(), nextStarted(regist).getComponent().getClassName());
-        assertTrue(state.users.containsKey(phone));
+        State.User u = state.users.get(phone);           // all that the screen took is registered
+        assertEquals("李四 11010519491231002X 110000 110100 110101",
+                u.user_name + " " + u.id_number + " " + u.province + " " + u.city + " " + u.county);
+        assertTrue(u.head.startsWith(server.baseUrl() + "files/" + avatar + "/"));
         assertTrue(App.getInstance().getAut().matches("[0-9a-f]{32}"));
     }
 

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
 
+    public static final int POSITION_UNCHANGED = -1;
+    public static final int POSITION_NONE = -2;
+
     private ViewPager mViewPager;
 
     public abstract int getCount();
@@ -30,7 +33,15 @@ public abstract class PagerAdapter {
     }
 
     /**
-     * Makes the attached ViewPager build its pages again from the adapter.
+     * Where the page for object now stands: POSITION_UNCHANGED keeps the page made before a change,
+     * POSITION_NONE has it made anew.
+     */
+    public int getItemPosition(Object object) {
+        return POSITION_UNCHANGED;
+    }
+
+    /**
+     * Makes the attached ViewPager make anew the pages whose position is POSITION_NONE.
      */
     public void notifyDataSetChanged() {
         if (mViewPager != null) {

@@ -94,10 +94,17 @@ public class ViewPager extends ViewGroup {
     }
 
     /**
-     * The adapter's data changed: every page is made again from it.
+     * The adapter's data changed: the pages that getItemPosition gives POSITION_NONE are made again,
+     * the others kept.
      */
     void dataSetChanged() {
-        destroyAllItems();
+        for (Iterator<ItemInfo> it = mItems.iterator(); it.hasNext(); ) {
+            ItemInfo ii = it.next();
+            if (mAdapter.getItemPosition(ii.object) == PagerAdapter.POSITION_NONE) {
+                it.remove();
+                mAdapter.destroyItem(this, ii.position, ii.object);
+            }
+        }
         int count = mAdapter.getCount();
         mCurItem = count == 0 ? 0 : Math.max(0, Math.min(mCurItem, count - 1));
         populate();

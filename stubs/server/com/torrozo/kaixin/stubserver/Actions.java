@@ -267,6 +267,7 @@ final class Actions {
         o.phone = u.phone;
         o.lockset_id = set.lockset_id;
         o.lockset_name = set.lockset_name;
+        o.is_back_lock = integer(p, "is_back_lock");
         o.price = set.price;
         o.negotiated_prices = set.price;
         o.locksmith_id = smith.id;

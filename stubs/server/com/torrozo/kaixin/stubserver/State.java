@@ -57,6 +57,7 @@ public class State {
         public String order_id, order_num, order_time, phone, lockset_id, lockset_name, locksmith_id;
         public String address, baidu_location, longitude, latitude, remark, scene_pictures;
         public int order_state;
+        public Integer is_back_lock;
         public float price, negotiated_prices;
     }
 

@@ -36,6 +36,9 @@ public class App extends Application {
     private String privincename;
     private String cityname;
     private String countyname;
+    private Integer privinceid;
+    private Integer cityid;
+    private Integer countyid;
     private String updataPath;
     private String selectPath;
     private String selectPathTemp;
@@ -131,6 +134,34 @@ public class App extends Application {
 
     public void setCountyname(String countyname) {
         this.countyname = countyname;
+    }
+
+    public Integer getPrivinceid() {
+        return privinceid;
+    }
+
+    public void setPrivinceid(Integer privinceid) {
+        this.privinceid = privinceid;
+    }
+
+    public Integer getCityid() {
+        return cityid;
+    }
+
+    public void setCityid(Integer cityid) {
+        this.cityid = cityid;
+    }
+
+    public Integer getCountyid() {
+        return countyid;
+    }
+
+    public void setCountyid(Integer countyid) {
+        this.countyid = countyid;
+    }
+
+    public String getUpdataPath() {
+        return updataPath;
     }
 
     public void setUpdataPath(String updataPath) {

@@ -85,6 +85,9 @@ public class AreaInfoActivity extends BaseActivity {
                 App.getInstance().setPrivincename(province.getProvince().getAname());
                 App.getInstance().setCityname(city.getCity().getAname());
                 App.getInstance().setCountyname(county.getAname());
+                App.getInstance().setPrivinceid(province.getProvince().getAid());
+                App.getInstance().setCityid(city.getCity().getAid());
+                App.getInstance().setCountyid(county.getAid());
                 finish();
             }
         });

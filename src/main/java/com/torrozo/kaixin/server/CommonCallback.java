@@ -2,6 +2,8 @@ package com.torrozo.kaixin.server;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -42,10 +44,16 @@ public abstract class CommonCallback<T> extends Callback<T> {
     public T parseNetworkResponse(Response response, int id) throws Exception {
         String result = response.body().string();
         // A reply holding this exact quoted text clears the stored token, but the body is still
-        // returned, so the caller also gets the failed reply.
+        // returned, so the caller also gets the failed reply. This runs on OkHttp's thread, so
+        // the toast is shown from the main thread.
         if (result.contains("\"Token已失效。\"")) {
             App.getInstance().setAut("");
-            showToastxxxx("Token已失效。");
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showToastxxxx("Token已失效。");
+                }
+            });
         }
         return (T) result;
     }

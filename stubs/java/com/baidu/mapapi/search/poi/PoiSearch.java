@@ -35,7 +35,7 @@ public class PoiSearch {
 
     /**
      * Returns false (and answers nothing) when the option lacks a keyword or centre. The answer holds
-     * at most pageCapacity places (the page number is not applied: the table is one page).
+     * page pageNum (counted from 0) of pageCapacity places; a page past the hits is not found.
      */
     public boolean searchNearby(PoiNearbySearchOption option) {
         if (destroyed || option == null || option.keyword == null || option.keyword.trim().length() == 0
@@ -61,13 +61,14 @@ public class PoiSearch {
             });
         }
         int capacity = option.pageCapacity > 0 ? option.pageCapacity : 10;
+        int first = Math.max(0, option.pageNum) * capacity;
         final PoiResult result;
-        if (hits.isEmpty()) {
+        if (first >= hits.size()) {
             result = new PoiResult(null);
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
             List<PoiInfo> infos = new ArrayList<PoiInfo>();
-            for (Places.Place p : hits.subList(0, Math.min(capacity, hits.size()))) {
+            for (Places.Place p : hits.subList(first, Math.min(first + capacity, hits.size()))) {
                 PoiInfo info = new PoiInfo();
                 info.name = p.name;
                 info.address = p.address();

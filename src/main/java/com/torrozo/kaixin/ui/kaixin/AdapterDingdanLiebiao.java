@@ -47,8 +47,9 @@ public class AdapterDingdanLiebiao extends BaseQuickAdapter<ResponseOrder, BaseV
         // number.
         int i = Integer.valueOf(item.getOrder_state());
         // Negative codes are refused, cancelled or awaiting price confirmation. Codes 0 to 5 run
-        // from waiting for acceptance to finished. Pending states are blue. Unknown codes keep
-        // whatever text and colour the view already had.
+        // from waiting for acceptance to finished. Pending states are blue, the others keep the
+        // layout's colour. Unknown codes keep whatever text the view already had.
+        helper.setTextColor(R.id.tv_state, context.getResources().getColor(R.color.theme));
         switch (i) {
             case -1:
                 helper.setText(R.id.tv_state, "订单拒绝");

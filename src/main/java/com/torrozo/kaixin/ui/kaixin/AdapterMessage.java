@@ -23,7 +23,7 @@ public class AdapterMessage extends BaseQuickAdapter<ResponseNewsysMsgInfo, Base
     protected void convert(BaseViewHolder helper, ResponseNewsysMsgInfo item) {
         helper.setText(R.id.tv_title, item.getSys_msg_title());
 
-        // Shows only the date of msg_time. On a parse failure tv_date keeps its previous value.
+        // Shows only the date of msg_time. On a parse failure tv_date shows msg_time as it came.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -31,6 +31,7 @@ public class AdapterMessage extends BaseQuickAdapter<ResponseNewsysMsgInfo, Base
             helper.setText(R.id.tv_date,date );
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_date, item.getMsg_time());
         }
 
         // The red dot marks unread messages (is_read == 0). GONE removes its space from the

@@ -31,7 +31,7 @@ public class AdapterToushuLiebiao extends BaseQuickAdapter<ResponseComplainInfo,
         helper.setText(R.id.tv_lock_name, item.getLockset_name());
         helper.setText(R.id.tv_order_num, item.getOrder_num());
         helper.setText(R.id.tv_price, "¥" + item.getNegotiated_prices());
-        // The order time is shown as date only. A parse failure leaves the old date in place.
+        // The order time is shown as date only. A parse failure shows the order time as it came.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
         try {
@@ -39,9 +39,10 @@ public class AdapterToushuLiebiao extends BaseQuickAdapter<ResponseComplainInfo,
             helper.setText(R.id.tv_date,date );
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_date, item.getOrder_time());
         }
-        // complain_state is a string. 0 means pending and 1 means handled, and other values leave
-        // tv_state unchanged. Non-numeric input throws.
+        // complain_state is a string. 0 means pending and 1 means handled, and other values empty
+        // tv_state. Non-numeric input throws.
         int i = Integer.valueOf(item.getComplain_state());
         switch (i) {
             case 0:
@@ -51,6 +52,7 @@ public class AdapterToushuLiebiao extends BaseQuickAdapter<ResponseComplainInfo,
                 helper.setText(R.id.tv_state, "已处理");
                 break;
             default:
+                helper.setText(R.id.tv_state, "");
                 break;
         }
         //设置头像

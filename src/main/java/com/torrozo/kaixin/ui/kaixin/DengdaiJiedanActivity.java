@@ -168,6 +168,10 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
      * one repeating task should be added per visible period.
      */
     Timer timer = new Timer();
+    /**
+     * The repeating task now on timer; the next order response cancels it.
+     */
+    TimerTask poll;
 
     /**
      * These stay null until the first order-info response arrives. Calling or rating before that
@@ -337,8 +341,8 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
 
     //锁匠位置实时查询( ):
     public void GetlocksmithLocationinfoAction() {
-        // Each successful response adds a new marker overlay and does not remove older ones. The
-        // timer calls this every 30 s, so markers build up on the map.
+        // Each successful response replaces the locksmith's marker. The timer calls this every
+        // 30 s.
         getResultOnNextMaster = new SubscriberOnNextListener<ResponselocksmithInfo>() {
             @Override
             public void onNext(ResponselocksmithInfo result) {
@@ -365,6 +369,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                                         // zIndex 9 draws the marker above lower overlays.
                                         MarkerOptions oo = new MarkerOptions().position(llA)
                                                 .icon(bd).zIndex(9).draggable(true);
+                                        mBaiduMap.clear();
                                         mBaiduMap.addOverlay(oo);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -704,11 +709,14 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
 
                     // Polls the locksmith position only while the locksmith is on the way (state
                     // 2) or verifying (state 1). The first poll is after 1 s, then every 30 s.
-                    // Each response in these states schedules one more task on the same timer.
+                    // Each response replaces the polling task of the one before.
+                    if (poll != null) {
+                        poll.cancel();
+                    }
                     if (result.getOrder_state() == 1 || result.getOrder_state() == 2) {
                         // The refresh button shows only while the locksmith is coming.
                         iv_refresh.setVisibility(View.VISIBLE);
-                        timer.schedule(new TimerTask() {
+                        timer.schedule(poll = new TimerTask() {
                                            @Override
                                            public void run() {
                                                EventBus.getDefault().post("锁匠");
@@ -898,11 +906,9 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
 
     @Override
     protected void onDestroy() {
-        // Views are unbound right after super. The map was bound too, but the local mMapView
-        // reference is read after unbind here.
+        // Views are unbound last, after the map view that was bound with them is destroyed.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        ButterKnife.unbind(this);
         timer.cancel();
         //停止定位
         if (mLocClient != null) {
@@ -922,6 +928,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
         if (!(mBaiduMap == null)) {
             mBaiduMap.clear();
         }
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -78,7 +78,9 @@ import com.xw.repo.XEditText;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for placing an unlock order: photos of the lock are captured, cropped, compressed and
@@ -155,6 +157,10 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
      * and it is sent as a JSON array.
      */
     List<String> listUpload = new ArrayList<>();//上传后的图片地址
+    /**
+     * The uploaded URL of each captured image path, so a deleted photo's URL can leave listUpload.
+     */
+    Map<String, String> uploaded = new HashMap<>();
     String resulturl = null;
     Integer sex = null;
     HttpMultipartPost post;
@@ -197,8 +203,7 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
             tv_add_pic.setVisibility(View.GONE);
             loghxd.e(result.getImage().getCompressPath());
             list.addAll(listTemp);
-            // The == check only hides the add button at exactly five. After a deletion brings the
-            // count back down, the button stays hidden.
+            // The add button hides at five photos; a deletion shows it again.
             if (list.size() == 5) {
                 iv_add.setVisibility(View.GONE);
             }
@@ -442,7 +447,10 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
                 break;
             case R.id.tv_vp:
                 //删除vp的某一张图片
-                list.remove(mPager.getCurrentItem());
+                // Its uploaded URL goes too, so the order is sent without it. The add button shows
+                // again below five photos.
+                listUpload.remove(uploaded.get(list.remove(mPager.getCurrentItem())));
+                iv_add.setVisibility(View.VISIBLE);
                 adapter.notifyDataSetChanged();
                 rl_vp.setVisibility(View.GONE);
                 break;
@@ -460,6 +468,7 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
                 if (result != null) {
                     loghxd.e("uploadAvatar2    " + result.getFullurl());
                     listUpload.add(result.getFullurl());
+                    uploaded.put(path, result.getFullurl());
                 }
             }
 
@@ -724,7 +733,6 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         App.getInstance().setSelectPathTemp(null);
         App.getInstance().setUpdataPath(null);
         // The location layer is turned off before the map is destroyed. mBaiduMap.clear() still
@@ -741,6 +749,8 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
         if (mBaiduMap != null) {
             mBaiduMap.clear();
         }
+        // Unbound last, since unbinding nulls mMapView.
+        ButterKnife.unbind(this);
     }
 
     @Override
@@ -789,6 +799,14 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
+        }
+
+        /**
+         * Every page is made anew after a change, so a deleted photo's page is not shown again.
+         */
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 }

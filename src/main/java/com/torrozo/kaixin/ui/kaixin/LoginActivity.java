@@ -100,6 +100,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (mImmersionBar != null)
             mImmersionBar.destroy();
     }

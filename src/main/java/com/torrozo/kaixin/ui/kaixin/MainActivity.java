@@ -44,6 +44,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
@@ -123,6 +124,11 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
      * those indices stale.
      */
     public List<ResponselocksmithInfo> list = new ArrayList<ResponselocksmithInfo>();
+    /**
+     * Counts the marker drawings. A head picture that arrives after a newer drawing has started
+     * adds no marker, so each locksmith is marked once.
+     */
+    int markerRound = 0;
     /**
      * Holds one page from the last response until onCompleted appends it to list. It is replaced
      * by the response's own list, so clear() on a later call acts on that list object.
@@ -253,9 +259,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                         index = 0;
                         count = 10;
                         isloadmore = false;
-                        // Clearing list here leaves the markers that are already on the map. Their
-                        // stored indices then point into whatever the refreshed list holds.
-                        list.clear();
+                        // list and the markers stay as they are until the answer replaces both.
                         GetlocksmithlistAction();
                     }
                 }, 1000);
@@ -290,7 +294,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
 
                 Intent intent=new Intent();
                 // The marker's "index" extra is its position in list, set when the marker was
-                // added. If list has shrunk since then, this lookup can fail.
+                // added. Every change of list draws the markers anew.
                 intent.putExtra("locksmith_id", list.get(marker.getExtraInfo().getInt("index")).getId());
                 intent.putExtra("mCurrentLon", mCurrentLon);
                 intent.putExtra("mCurrentLat", mCurrentLat);
@@ -502,8 +506,9 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                 }
 
 
-                // A marker is added for every entry in list, not just the new page. After a
-                // load-more, the earlier entries get second, overlapping markers.
+                // The markers are drawn anew for every entry in list, replacing the earlier ones.
+                mBaiduMap.clear();
+                final int round = ++markerRound;
                 for (int i=0;i<list.size();i++){
                     final int indexmap=i;
                     Glide.with(MainActivity.this)
@@ -519,7 +524,9 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-
+                                    if (round != markerRound) {
+                                        return;
+                                    }
                                     try {
                                         loghxd.e(indexmap);
                                         BitmapDescriptor bd = BitmapDescriptorFactory.
@@ -564,6 +571,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                     setAdapter();
                 }
 
+                mBaiduMap.clear();
+                final int round = ++markerRound;
                 for (int i=0;i<list.size();i++){
                     final int indexmap=i;
                     Glide.with(MainActivity.this)
@@ -579,7 +588,9 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-
+                                    if (round != markerRound) {
+                                        return;
+                                    }
                                     try {
 
                                         BitmapDescriptor bd = BitmapDescriptorFactory.
@@ -695,7 +706,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 
         reverseGeoCodeResult = result;
-        if (reverseGeoCodeResult != null) {
+        // A failed search has no location, so only a found address moves the centre.
+        if (reverseGeoCodeResult != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             // The centre is taken from the geocode result, which overrides the values set in
             // onMapStatusChangeFinish.
             mCurrentLat = result.getLocation().latitude;
@@ -707,6 +719,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
             index = 0;
             count = 10;
             isloadmore = false;
+            mBaiduMap.clear();
             list.clear();
             GetlocksmithlistAction();
 
@@ -894,9 +907,6 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
 
         super.onDestroy();
 
-        // Unbinding nulls mMapView, so the mMapView.onDestroy() below is skipped and the null
-        // check in onReceiveLocation becomes true.
-        ButterKnife.unbind(this);
         if (mLocClient != null) {
             mLocClient.stop();
         }
@@ -914,6 +924,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
         if (geoCoder != null) {
             geoCoder.destroy();
         }
+        // Unbinding last: it nulls mMapView, which the map's own destroy above still needed.
+        ButterKnife.unbind(this);
     }
 
 
@@ -964,9 +976,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
             @Override
             public void onError(int code, String message) {
                 ToastUntil.showToast(MainActivity.this, message);
-                // On error, login is opened only when a token does exist, which is the opposite of
-                // the check in onNext.
-                if (App.getInstance().getAut() != null && App.getInstance().getAut().length() != 0) {
+                // On error, as in onNext, login is opened only when no token is stored.
+                if (App.getInstance().getAut() == null || App.getInstance().getAut().length() == 0) {
 
                     Intent intent = new Intent();
                     intent.setClass(MainActivity.this, LoginActivity.class);

@@ -82,9 +82,7 @@ public class MessageActivity extends BaseActivity {
 						index = 0;
 						count = 10;
 						isloadmore = false;
-						// Clearing before the fetch means a refresh rebuilds the adapter from the
-						// first page only.
-						list.clear();
+						// The shown messages stay until the first page arrives and replaces them.
 						GetNewsysMsgListAction();
 					}
 				}, 1000);
@@ -144,6 +142,11 @@ public class MessageActivity extends BaseActivity {
 			public void onError(int code, String msg) {
 				// On error nothing is appended, but the spinner is still stopped and the adapter
 				// built or refreshed so the view does not hang.
+				if (isloadmore) {
+					// The failed page is asked again on the next load-more.
+					count = index;
+					index = count - 10;
+				}
 				listtemp.clear();
 				springView.onFinishFreshAndLoad();
 				list.addAll(listtemp);
@@ -162,6 +165,9 @@ public class MessageActivity extends BaseActivity {
 			@Override
 			public void onCompleted() {
 				springView.onFinishFreshAndLoad();
+				if (!isloadmore) {
+					list.clear();
+				}
 				list.addAll(listtemp);
 				if (isloadmore) {
 					if (adapter != null) {

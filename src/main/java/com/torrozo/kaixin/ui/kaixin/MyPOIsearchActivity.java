@@ -114,12 +114,13 @@ public class MyPOIsearchActivity extends BaseActivity {
                 // through poiListener and replace the list.
                 if (s.length() > 0) {
                     loghxd.e(s.toString());
-                    // Asks for page 10 with 10 items each, within 10000 m, nearest first.
+                    // Asks for the first page (pages count from 0) with 10 items, within 10000 m,
+                    // nearest first.
                     boolean b = mPoiSearch.searchNearby(new PoiNearbySearchOption()
                             .keyword(s.toString())//POI检索关键字
                             .sortType(PoiSortType.distance_from_near_to_far)//排序规则，仅对周边检索有效
                             .location(new LatLng(mCurrentLat, mCurrentLon))//检索的中心点，仅对周边检索有效
-                            .pageNum(10)//分页编号
+                            .pageNum(0)//分页编号
                             .pageCapacity(10)//设置每页容量
                             .radius(10000));//检索半径，单位是米。
                     // The button label doubles as state: onClick compares against these exact
@@ -151,15 +152,15 @@ public class MyPOIsearchActivity extends BaseActivity {
     }
 
     /**
-     * A null result or RESULT_NOT_FOUND keeps the previous list; any other result, error codes
-     * included, replaces it with getAllPoi().
+     * A null result or any error, RESULT_NOT_FOUND included, keeps the previous list; a found
+     * result replaces it with getAllPoi().
      */
     OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
 
         @Override
         public void onGetPoiResult(PoiResult result) {
             //获取POI检索结果
-            if (result == null || result.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 return;
             } else {
                 // Cleared and refilled rather than reassigned, because the adapter holds this same

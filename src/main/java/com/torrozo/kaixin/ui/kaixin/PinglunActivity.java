@@ -83,12 +83,11 @@ public class PinglunActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A refresh goes back to the first window and empties list, so the rebuilt
-                        // adapter holds only fresh rows.
+                        // A refresh goes back to the first window. The shown rows stay until the
+                        // first page arrives and replaces them.
                         index = 0;
                         count = 10;
                         isloadmore = false;
-                        list.clear();
                         GetlocksmithevaluatelistAction();
                     }
                 }, 1000);
@@ -154,6 +153,9 @@ public class PinglunActivity extends BaseActivity {
             public void onCompleted() {
                 // The header and footer animation stops whether or not new rows arrived.
                 springView.onFinishFreshAndLoad();
+                if (!isloadmore) {
+                    list.clear();
+                }
                 list.addAll(listtemp);
                 // A load-more keeps the current adapter and only notifies it. A first load or a
                 // refresh builds a new one over list.
@@ -168,6 +170,11 @@ public class PinglunActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                if (isloadmore) {
+                    // The failed page is asked again on the next load-more.
+                    count = index;
+                    index = count - 10;
+                }
                 springView.onFinishFreshAndLoad();
                 ToastUntil.showToast(PinglunActivity.this, message);
             }

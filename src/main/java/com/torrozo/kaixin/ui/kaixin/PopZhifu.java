@@ -22,6 +22,7 @@ import com.torrozo.kaixin.server.bean.PayOrderAction;
 import com.torrozo.kaixin.server.req.PayOrderActionSend;
 import com.torrozo.kaixin.until.DimensUtils;
 import com.torrozo.kaixin.until.MyLogger;
+import com.torrozo.kaixin.until.ToastUntil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -171,7 +172,7 @@ public class PopZhifu extends BasePopupWindow implements View.OnClickListener {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUntil.showToast(mcontext, message);
             }
         };
         retrofitUtil.PayOrderAction(new ProgressSubscriber<ResponsePayOrderAction>(getResultOnNext, mcontext, true), order_id, paystatus);

@@ -16,6 +16,7 @@ import com.torrozo.kaixin.data.reteofit.httpcode.SubscriberOnNextListener;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.ResponseNull;
 import com.torrozo.kaixin.data.reteofit.retrofituntil.APIFactory;
 import com.torrozo.kaixin.until.DimensUtils;
+import com.torrozo.kaixin.until.ToastUntil;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -65,7 +66,7 @@ public class Popexit extends BasePopupWindow implements View.OnClickListener {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUntil.showToast(mcontext, message);
             }
         };
         retrofitUtil.GetLoginOutAction(new ProgressSubscriber<ResponseNull>(getResultOnNext,mcontext,true));

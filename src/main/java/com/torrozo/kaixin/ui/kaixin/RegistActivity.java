@@ -141,6 +141,7 @@ public class RegistActivity extends BaseActivity implements TakePhoto.TakeResult
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         App.getInstance().setUpdataPath(null);
         App.getInstance().setSelectPathTemp(null);
         App.getInstance().setSelectPath(null);
@@ -301,11 +302,12 @@ public class RegistActivity extends BaseActivity implements TakePhoto.TakeResult
                 ToastUntil.showToast(RegistActivity.this, message);
             }
         };
-        // The trimmed phone text is passed in two argument positions. Argument order must match
-        // APIFactory.UserRegisterAction.
+        // Sends the uploaded avatar, the ID, the name and the picked area. Argument order must
+        // match APIFactory.UserRegisterAction.
         retrofitUtil.UserRegisterAction(new ProgressSubscriber<ResponseRegister>(getResultOnNext, this, true),
-                "", et_phone.getText().toString().trim(), et_verify.getText().toString().trim(),
-                "", et_phone.getText().toString().trim(), -1, -1, -1);
+                App.getInstance().getUpdataPath(), et_phone.getText().toString().trim(), et_verify.getText().toString().trim(),
+                et_idcadrd.getText().toString().trim(), et_name.getText().toString().trim(),
+                App.getInstance().getPrivinceid(), App.getInstance().getCityid(), App.getInstance().getCountyid());
     }
 
     public void uploadAvatar2(String path) {
@@ -382,6 +384,7 @@ public class RegistActivity extends BaseActivity implements TakePhoto.TakeResult
 
             @Override
             public void onError(int code, String message) {
+                ToastUntil.showToast(RegistActivity.this, message);
             }
         };
         retrofitUtil.GetRegister_V_code_Action(new ProgressSubscriber<ResponseNull>(getResultOnNextVerfi, this, true),

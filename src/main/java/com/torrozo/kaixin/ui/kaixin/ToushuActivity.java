@@ -53,7 +53,7 @@ public class ToushuActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.bt_toushu})
+    @OnClick({R.id.iv_back, R.id.bt_toushu})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -66,7 +66,7 @@ public class ToushuLieBiaoActivity extends BaseActivity {
                         index = 0;
                         count = 10;
                         isloadmore = false;
-                        list.clear();
+                        // The shown complaints stay until the first page arrives and replaces them.
                         getComplainlistAction();
                     }
                 }, 1000);
@@ -102,6 +102,9 @@ public class ToushuLieBiaoActivity extends BaseActivity {
             @Override
             public void onCompleted() {
                 springView.onFinishFreshAndLoad();
+                if (!isloadmore) {
+                    list.clear();
+                }
                 list.addAll(listtemp);
                 if (isloadmore) {
 
@@ -114,6 +117,11 @@ public class ToushuLieBiaoActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                if (isloadmore) {
+                    // The failed page is asked again on the next load-more.
+                    count = index;
+                    index = count - 10;
+                }
                 listtemp.clear();
                 springView.onFinishFreshAndLoad();
                 list.addAll(listtemp);

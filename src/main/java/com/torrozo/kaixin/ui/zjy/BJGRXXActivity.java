@@ -235,7 +235,7 @@ public class BJGRXXActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        e.toString();
+                        showToast("上传失败，请重试");
                     }
 
                     @Override

@@ -14,6 +14,7 @@ public class RequstAddOrder {
      * remark : remark
      * scene_pictures : scene_pictures
      * locksmith_id : locksmith_id
+     * is_back_lock : is_back_lock
      */
 
     private String baidu_location;
@@ -22,6 +23,7 @@ public class RequstAddOrder {
     private String remark;
     private String scene_pictures;
     private String locksmith_id;
+    private Integer is_back_lock;
     /**
      * Coordinates are sent as strings, so no numeric rounding happens on the client.
      */
@@ -90,5 +92,13 @@ public class RequstAddOrder {
 
     public void setLocksmith_id(String locksmith_id) {
         this.locksmith_id = locksmith_id;
+    }
+
+    public Integer getIs_back_lock() {
+        return is_back_lock;
+    }
+
+    public void setIs_back_lock(Integer is_back_lock) {
+        this.is_back_lock = is_back_lock;
     }
 }

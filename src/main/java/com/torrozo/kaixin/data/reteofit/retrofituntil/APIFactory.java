@@ -307,6 +307,7 @@ public class APIFactory extends RetrofitHttpUtil {
         mRequstorder.setLongitude(longitude);
         mRequstorder.setLatitude(latitude);
         mRequstorder.setLockset_id(lockset_id);
+        mRequstorder.setIs_back_lock(is_back_lock);
         mRequstorder.setRemark(remark);
         mRequstorder.setScene_pictures(scene_pictures);
         mRequstorder.setLocksmith_id(locksmith_id);
