@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 
 import com.torrozo.kaixin.app.App;
 import com.torrozo.kaixin.base.BaseActivity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -58,8 +59,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public void onResp(BaseResp baseResp) {
         loghxd.e(baseResp.getType());
         loghxd.e(baseResp.transaction);
-        // Response type 5 gets a branch of its own, which currently does nothing.
-        if (baseResp.getType() == 5) {
+        // A WeChat Pay response gets a branch of its own, which currently does nothing.
+        if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 
         }
     }

@@ -30,6 +30,7 @@ import com.torrozo.kaixin.base.BaseActivity;
 import com.torrozo.kaixin.cache.ACache;
 import com.torrozo.kaixin.data.reteofit.httpcode.ProgressSubscriber;
 import com.torrozo.kaixin.data.reteofit.httpcode.SubscriberOnNextListener;
+import com.torrozo.kaixin.data.reteofit.httpuntil.Constant;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.ResponseAvata;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.ResponseNull;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.ResponseRegister;
@@ -347,7 +348,7 @@ public class RegistActivity extends BaseActivity implements TakePhoto.TakeResult
                         // errors are logged and leave the cache unchanged.
                         JSONObject jsonObject = new JSONObject(result.string());
                         int ret = jsonObject.getInt("ret");
-                        if (ret == 0) {
+                        if (ret == Constant.SUCCESS) {
                             mCache.put("AreaResponseObject", jsonObject.getJSONObject("pld").getJSONArray("area"));
                         }
                     } catch (JSONException e) {

@@ -17,6 +17,7 @@ import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.torrozo.kaixin.R;
 import com.torrozo.kaixin.data.reteofit.httpcode.SubscriberOnNextListener;
+import com.torrozo.kaixin.data.reteofit.httpuntil.Constant;
 import com.torrozo.kaixin.server.CommonCallback;
 import com.torrozo.kaixin.server.Router;
 import com.torrozo.kaixin.server.bean.EditUserInfoAction;
@@ -262,7 +263,7 @@ public class BJGRXXActivity extends BaseActivity {
                         EditUserInfoAction response = new Gson().fromJson(bean, EditUserInfoAction.class);
                         // ret 0 means success and closes the screen; otherwise the server's msg is
                         // shown.
-                        if (response.getRet() == 0) {
+                        if (response.getRet() == Constant.SUCCESS) {
                             showToast("保存成功");
                             finish();
                         } else {
