@@ -51,7 +51,7 @@ public abstract class CommonCallback<T> extends Callback<T> {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showToastxxxx("Token已失效。");
+                    showSharedToast("Token已失效。");
                 }
             });
         }
@@ -63,9 +63,9 @@ public abstract class CommonCallback<T> extends Callback<T> {
         // Cancelled calls stay silent, since the user left on purpose.
         if (!call.isCanceled()) {
             if (e instanceof SocketTimeoutException || e instanceof UnknownHostException) {
-                showToastxxxx("网络不给力，请重试");
+                showSharedToast("网络不给力，请重试");
             } else {
-                showToastxxxx(e.toString());
+                showSharedToast(e.toString());
             }
         }
     }
@@ -74,7 +74,7 @@ public abstract class CommonCallback<T> extends Callback<T> {
      * One Toast is reused so quick messages replace each other instead of stacking. Empty or null
      * messages are skipped, and display errors are swallowed.
      */
-    protected void showToastxxxx(String msg) {
+    protected void showSharedToast(String msg) {
         try {
             if (!TextUtils.isEmpty(msg)) {
                 if (toast == null) {

@@ -205,7 +205,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
     Marker mMoveMarker;
     Polyline mPolyline;
     List<LatLng> polylines = new ArrayList<LatLng>();
-    private float mCurrentAccracy;
+    private float mCurrentAccuracy;
     LocationClient mLocClient;
     private MyLocationConfiguration.LocationMode mCurrentMode;
     BitmapDescriptor mCurrentMarker;
@@ -367,10 +367,10 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                                         // 构建MarkerOption，用于在地图上添加Marker
                                         LatLng llA = new LatLng(Double.valueOf(result.getLatitude()), Double.valueOf(result.getLongitude()));
                                         // zIndex 9 draws the marker above lower overlays.
-                                        MarkerOptions oo = new MarkerOptions().position(llA)
+                                        MarkerOptions markerOptions = new MarkerOptions().position(llA)
                                                 .icon(bd).zIndex(9).draggable(true);
                                         mBaiduMap.clear();
-                                        mBaiduMap.addOverlay(oo);
+                                        mBaiduMap.addOverlay(markerOptions);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -404,7 +404,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
         mCurrentLat = bdLocation.getLatitude();
         mCurrentLon = bdLocation.getLongitude();
 
-        mCurrentAccracy = bdLocation.getRadius();
+        mCurrentAccuracy = bdLocation.getRadius();
 
         // The direction is always mCurrentDirection, which nothing here updates, so it stays 0.
         locData = new MyLocationData.Builder()

@@ -176,11 +176,11 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
     private double mCurrentLat = 0.0;
     private double mCurrentLon = 0.0;
     private MyLocationData locData;
-    private float mCurrentAccracy;
+    private float mCurrentAccuracy;
     private String place_name;
     BaiduMap mBaiduMap;
     Polyline mPolyline;
-    ReverseGeoCodeResult ReverseGeoCodeResult;
+    ReverseGeoCodeResult reverseGeoCodeResult;
     boolean isFirstLoc = true;// 是否首次定位
     private MyLocationConfiguration.LocationMode mCurrentMode;
     BitmapDescriptor mCurrentMarker;
@@ -281,10 +281,10 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
     private CropOptions getCropOptions() {
         int height = 1000;  // 输出高度
         int width = 1000;   // 输出宽度
-        boolean withWonCrop = true; // 是否使用自带裁切工具
+        boolean withOwnCrop = true; // 是否使用自带裁切工具
         CropOptions.Builder builder = new CropOptions.Builder();
         builder.setOutputX(width).setOutputY(height);
-        builder.setWithOwnCrop(withWonCrop);
+        builder.setWithOwnCrop(withOwnCrop);
         return builder.create();
     }
 
@@ -335,7 +335,7 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
         rv_photo.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapterd, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 pagerAdapter.notifyDataSetChanged();
                 rl_vp.setVisibility(View.VISIBLE);
                 mPager.setCurrentItem(position);
@@ -533,8 +533,8 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
                     } else if (result.getDistance().intValue() >= 1000) {
                         //保留2位小数！
                         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
-                        String filesize = df.format(result.getDistance().intValue() / 1000f);//返回的是String类型的
-                        tv_distance.setText(filesize + "km");//距离
+                        String distanceKm = df.format(result.getDistance().intValue() / 1000f);//返回的是String类型的
+                        tv_distance.setText(distanceKm + "km");//距离
                     }
                 }
             }
@@ -608,7 +608,7 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
             //取得当前的定位数据信息
             mCurrentLat = location.getLatitude();
             mCurrentLon = location.getLongitude();
-            mCurrentAccracy = location.getRadius();
+            mCurrentAccuracy = location.getRadius();
             //取得当前方向信息
             locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())
@@ -627,10 +627,10 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
                 mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
             }
             //地区名称
-            if (location.getStreet() != null && location.getStreet().length() != 0 && isfirt) {
+            if (location.getStreet() != null && location.getStreet().length() != 0 && isfirst) {
                 place_name = location.getStreet();//街道名称
                 tv_place_name.setText(place_name);
-                isfirt = false;
+                isfirst = false;
             }
         }
 
@@ -638,7 +638,7 @@ public class FabudingdanActivity extends Base2Activity implements TakePhoto.Take
         }
     }
 
-    boolean isfirt = true;
+    boolean isfirst = true;
 
     private void initmyMap(Bundle savedInstanceState) {
         mMapView.onCreate(this, savedInstanceState);

@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
 
 
     private MyLocationConfiguration.LocationMode mCurrentMode;
-    private float mCurrentAccracy;
+    private float mCurrentAccuracy;
     private MyLocationData locData;
 
     private String city;
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
     private UpdateManager mUpdateManager;
     private SubscriberOnNextListener getResultOnNext;
     private SubscriberOnNextListener getResultOnNextmessagenum;
-    private SubscriberOnNextListener getResultOnNextChanelID;
+    private SubscriberOnNextListener getResultOnNextChannelID;
     private SubscriberOnNextListener getResultOnNextupdateInfo;
 
 
@@ -396,7 +396,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
     public void PushChannelIdFromUser() {
         // The result body is ignored. Either outcome moves on to the unread-count request, so the
         // dot is refreshed even if the push id upload fails.
-        getResultOnNextChanelID = new SubscriberOnNextListener<ResponseNull>() {
+        getResultOnNextChannelID = new SubscriberOnNextListener<ResponseNull>() {
             @Override
             public void onNext(ResponseNull result) {
             }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
 
             }
         };
-        retrofitUtil.PushChannelIdFromUser(new ProgressSubscriber<>(getResultOnNextChanelID, this, true),
+        retrofitUtil.PushChannelIdFromUser(new ProgressSubscriber<>(getResultOnNextChannelID, this, true),
                JPushInterface.getRegistrationID(this));
 
 
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                                         b.putInt("index", indexmap);
                                         // zIndex 9 and the index extra let a click be mapped back
                                         // to list in the marker listener.
-                                        MarkerOptions oo = new MarkerOptions().position(llA).icon(bd).zIndex(9).draggable(true).extraInfo(b);
-                                        mBaiduMap.addOverlay(oo);
+                                        MarkerOptions markerOptions = new MarkerOptions().position(llA).icon(bd).zIndex(9).draggable(true).extraInfo(b);
+                                        mBaiduMap.addOverlay(markerOptions);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -598,8 +598,8 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
                                         LatLng llA = new LatLng(Double.valueOf(list.get(indexmap).getLatitude()), Double.valueOf(list.get(indexmap).getLongitude()));
                                         Bundle b=new Bundle();
                                         b.putInt("index", indexmap);
-                                        MarkerOptions oo = new MarkerOptions().position(llA).icon(bd).zIndex(9).draggable(true).extraInfo(b);
-                                        mBaiduMap.addOverlay(oo);
+                                        MarkerOptions markerOptions = new MarkerOptions().position(llA).icon(bd).zIndex(9).draggable(true).extraInfo(b);
+                                        mBaiduMap.addOverlay(markerOptions);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity implements BaiduMap.OnMapStatusCh
             mCurrentLat = location.getLatitude();
             mCurrentLon = location.getLongitude();
 
-            mCurrentAccracy = location.getRadius();
+            mCurrentAccuracy = location.getRadius();
             locData = new MyLocationData.Builder()
                     .accuracy(location.getRadius())
                             // 此处设置开发者获取到的方向信息，顺时针0-360

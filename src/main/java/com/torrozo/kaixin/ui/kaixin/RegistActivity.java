@@ -216,13 +216,13 @@ public class RegistActivity extends BaseActivity implements TakePhoto.TakeResult
         int height = 1000;
         int width = 1000;
 
-        boolean withWonCrop = true;
+        boolean withOwnCrop = true;
 
         CropOptions.Builder builder = new CropOptions.Builder();
 
         builder.setOutputX(width).setOutputY(height);
 
-        builder.setWithOwnCrop(withWonCrop);
+        builder.setWithOwnCrop(withOwnCrop);
         return builder.create();
     }
 

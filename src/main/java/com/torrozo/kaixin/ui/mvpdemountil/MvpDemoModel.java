@@ -30,7 +30,7 @@ public class MvpDemoModel implements MvpDemoContract.Model {
 
 
     //销毁单例
-    public static void destoryInstance() {
+    public static void destroyInstance() {
         // After this the next getInstance call builds a new instance.
         INSTANCE = null;
     }

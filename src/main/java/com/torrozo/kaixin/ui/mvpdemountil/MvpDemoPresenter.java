@@ -14,20 +14,20 @@ import java.util.List;
  */
 public class MvpDemoPresenter implements MvpDemoContract.Presenter {
 
-    private final MvpDemoModel mBsaeModel;
+    private final MvpDemoModel mBaseModel;
     private final MvpDemoActivity mBaseView;
     private final Context mContext;
 
     public List<String> mCourseList;
     public RecyclerCommonAdapter adaptercourse;
-    public LinearLayoutManager mLLcouurse;
+    public LinearLayoutManager mLLcourse;
 
     public MvpDemoPresenter(Context context, BaseModel model, BaseView view) {
 
         mContext = context;
         // These casts throw if the model or view passed in is not an MvpDemoModel or
         // MvpDemoActivity.
-        mBsaeModel = (MvpDemoModel) model;
+        mBaseModel = (MvpDemoModel) model;
         mBaseView = (MvpDemoActivity) view;
     }
 

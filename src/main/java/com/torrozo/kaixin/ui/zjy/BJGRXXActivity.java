@@ -154,12 +154,12 @@ public class BJGRXXActivity extends BaseActivity {
         // 100 by 100 gives a 1:1 crop and a 100x100 pixel output.
         int height = 100;
         int width = 100;
-        boolean withWonCrop = false;
+        boolean withOwnCrop = false;
         CropOptions.Builder builder = new CropOptions.Builder();
         builder.setAspectX(width).setAspectY(height);
         builder.setOutputX(width).setOutputY(height);
         // false means the crop is not done by the library's own cropper.
-        builder.setWithOwnCrop(withWonCrop);
+        builder.setWithOwnCrop(withOwnCrop);
         return builder.create();
     }
 

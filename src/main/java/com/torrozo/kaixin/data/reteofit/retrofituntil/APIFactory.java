@@ -162,11 +162,11 @@ public class APIFactory extends RetrofitHttpUtil {
      * Login with a phone number and password under code 10001. The token is blank because no
      * session exists yet.
      */
-    public void userLogin(Subscriber<ResponseUser> subscriber, String phone, String passworld) {
+    public void userLogin(Subscriber<ResponseUser> subscriber, String phone, String password) {
         baseRequst.setAut("");
         baseRequst.setName("");
         baseRequst.setCod(10001);
-        baseRequst.setPrm(new RequstUser(phone, passworld));
+        baseRequst.setPrm(new RequstUser(phone, password));
         Observable observable = apiService.userLogin(baseRequst).map(new HttpResultFunc<ResponseUser>());
         toSubscribe(observable, subscriber);
     }
@@ -491,14 +491,12 @@ public class APIFactory extends RetrofitHttpUtil {
         baseRequst.setAut(App.getInstance().getAut());
         baseRequst.setName("PushChannelIdFromUser");
         baseRequst.setCod(400001);
-        // The local variable has the same name as its type. From here on within this method,
-        // RequstChannelId refers to the instance.
-        RequstChannelId RequstChannelId = new RequstChannelId();
-        RequstChannelId.setChannel_id(channel_id);
+        RequstChannelId mRequstChannelId = new RequstChannelId();
+        mRequstChannelId.setChannel_id(channel_id);
         // t_type is fixed at 1 for this call, whereas UserOpinionAction takes t_type from its
         // caller.
-        RequstChannelId.setT_type(1);
-        baseRequst.setPrm(RequstChannelId);
+        mRequstChannelId.setT_type(1);
+        baseRequst.setPrm(mRequstChannelId);
         Observable observable = apiService.PushChannelIdFromUser(baseRequst).map(new HttpResultFunc<ResponseNull>());
         toSubscribe(observable, subscriber);
     }
@@ -578,15 +576,13 @@ public class APIFactory extends RetrofitHttpUtil {
         baseRequst.setAut(App.getInstance().getAut());
         baseRequst.setName("EditUserInfoAction");
         baseRequst.setCod(210007);
-        // The user-edit parameters are held in a local whose name says "Teacher", but its type is
-        // RequstEditUserInfo.
-        RequstEditUserInfo mRequstEditTeacherInfo = new RequstEditUserInfo();
-        mRequstEditTeacherInfo.setUser_name(user_name);
-        mRequstEditTeacherInfo.setHead(head);
-        mRequstEditTeacherInfo.setProvince(province);
-        mRequstEditTeacherInfo.setCity(city);
-        mRequstEditTeacherInfo.setCounty(county);
-        baseRequst.setPrm(mRequstEditTeacherInfo);
+        RequstEditUserInfo mRequstEditUserInfo = new RequstEditUserInfo();
+        mRequstEditUserInfo.setUser_name(user_name);
+        mRequstEditUserInfo.setHead(head);
+        mRequstEditUserInfo.setProvince(province);
+        mRequstEditUserInfo.setCity(city);
+        mRequstEditUserInfo.setCounty(county);
+        baseRequst.setPrm(mRequstEditUserInfo);
         Observable observable = apiService.EditUserInfoAction(baseRequst).map(new HttpResultFunc<ResponseNull>());
         toSubscribe(observable, subscriber);
     }

@@ -40,14 +40,14 @@ public class PopType extends BasePopupWindow implements View.OnClickListener {
     List<ResponseLockInfo> arraylist = new ArrayList<>();
     RelativeLayout rl_image;
     TextView type;
-    TextView isloack;
+    TextView islock;
     TextView price;
-    public PopType(Activity context, TextView type, TextView isloack
+    public PopType(Activity context, TextView type, TextView islock
             , TextView price, List<ResponseLockInfo> lockinfo) {
         super(context);
         mcontext = context;
         this.type = type;
-        this.isloack = isloack;
+        this.islock = islock;
         this.price = price;
         // The list is used as given, so the adapter shows the caller's own list.
         this.arraylist = lockinfo;
@@ -76,7 +76,7 @@ public class PopType extends BasePopupWindow implements View.OnClickListener {
                 price.setText("￥" + ((ResponseLockInfo) item).getPrice());
                 // A new type always resets the lock choice to no, so the shown price is the base
                 // price alone.
-                isloack.setText("否");
+                islock.setText("否");
                 FabudingdanActivity.is_lock = 0;
                 dismiss();
             }
