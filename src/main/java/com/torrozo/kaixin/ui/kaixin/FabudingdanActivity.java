@@ -58,7 +58,7 @@ import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
 import com.torrozo.kaixin.R;
 import com.torrozo.kaixin.app.App;
-import com.torrozo.kaixin.base.Base2Activity;
+import com.torrozo.kaixin.base.BaseActivity;
 import com.torrozo.kaixin.data.reteofit.httpcode.ProgressSubscriber;
 import com.torrozo.kaixin.data.reteofit.httpcode.SubscriberOnNextListener;
 import com.torrozo.kaixin.data.reteofit.retrofitbeanResponse.ResponseAvata;
@@ -87,7 +87,7 @@ import java.util.Map;
  * uploaded one by one, then the order is sent with the uploaded URLs. When a locksmith_id extra is
  * present, that locksmith's card is shown and the id is sent with the order.
  */
-public class FabudingdanActivity extends Base2Activity implements TakePhoto.TakeResultListener, InvokeListener {
+public class FabudingdanActivity extends BaseActivity implements TakePhoto.TakeResultListener, InvokeListener {
 
     @Bind(R.id.bt_hujiaokaisuo)
     Button bt_hujiaokaisuo;
