@@ -185,8 +185,7 @@ public class DingdanLieBiaoActivity extends BaseActivity {
             }
         };
         // The third argument is passed as true to the progress subscriber.
-        ProgressSubscriber mProgressSubscriber = new ProgressSubscriber(getResultOnNext, this, true);
-        retrofitUtil.GetOrderListAction(mProgressSubscriber,index,count);
+        retrofitUtil.GetOrderListAction(new ProgressSubscriber(getResultOnNext, this, true),index,count);
 
     }
     /**

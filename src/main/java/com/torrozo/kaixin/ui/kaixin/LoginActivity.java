@@ -124,8 +124,7 @@ public class LoginActivity extends BaseActivity {
                 ToastUntil.showToast(LoginActivity.this, message);
             }
         };
-        ProgressSubscriber mProgressSubscriber = new ProgressSubscriber(getResultOnNextVerfi, this, true);
-        retrofitUtil.GetLogin_V_code_Action(mProgressSubscriber, et_phone.getText().toString().trim());
+        retrofitUtil.GetLogin_V_code_Action(new ProgressSubscriber(getResultOnNextVerfi, this, true), et_phone.getText().toString().trim());
     }
 
     public void UserLoginAction() {
@@ -152,8 +151,7 @@ public class LoginActivity extends BaseActivity {
                 ToastUntil.showToast(LoginActivity.this, message);
             }
         };
-        ProgressSubscriber mProgressSubscriber = new ProgressSubscriber(getResultOnNext, this, true);
-        retrofitUtil.UserLoginAction(mProgressSubscriber, et_phone.getText().toString().trim(), et_verify.getText().toString().trim());
+        retrofitUtil.UserLoginAction(new ProgressSubscriber(getResultOnNext, this, true), et_phone.getText().toString().trim(), et_verify.getText().toString().trim());
     }
 
     /**

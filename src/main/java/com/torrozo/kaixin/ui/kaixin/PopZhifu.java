@@ -180,10 +180,9 @@ public class PopZhifu extends BasePopupWindow implements View.OnClickListener {
 
     /*微信下单*/
     public void PayOrderActionWX() {
-        Router router = new Router();
         // Sends {"prm":{"order_id":…,"pay_type":2}} as JSON and parses the reply into
         // PayOrderAction to get the WeChat order fields.
-        router.Common(new Gson().toJson(new PayOrderActionSend().setPrm(new PayOrderActionSend.PrmBean().setOrder_id(order_id).setPay_type(2))), mcontext).execute(new CommonCallback<String>(mcontext) {
+        Router.Common(new Gson().toJson(new PayOrderActionSend().setPrm(new PayOrderActionSend.PrmBean().setOrder_id(order_id).setPay_type(2))), mcontext).execute(new CommonCallback<String>(mcontext) {
             @Override
             public void onResponse(String bean, int id) {
                 PayOrderAction response = new Gson().fromJson(bean, PayOrderAction.class);

@@ -254,8 +254,6 @@ public class BJGRXXActivity extends BaseActivity {
 
 
     public void EditUserInfoAction(EditUserInfoActionSend.PrmBean prmBean) {//保存编辑修改信息
-        // Router.Common is static, so the new Router instance is not used.
-        new Router();
         Router.Common(new Gson().toJson(new EditUserInfoActionSend().setPrm(prmBean)), this).execute(
                 new CommonCallback<String>(this) {
                     @Override
@@ -274,7 +272,6 @@ public class BJGRXXActivity extends BaseActivity {
     }
 
     public void GetUserInfoAction() {//获取我的信息
-        new Router();
         Router.Common(new Gson().toJson(new GetUserInfoActionSend().setPrm(new GetUserInfoActionSend.PrmBean())),
                 this).execute(new CommonCallback<String>(this) {
             @Override

@@ -84,8 +84,7 @@ public class PopIsLock extends BasePopupWindow implements View.OnClickListener {
 
     @Override
     public View onCreatePopupView() {
-        View view = createPopupById(R.layout.popislock);
-        return view;
+        return createPopupById(R.layout.popislock);
     }
 
     @Override

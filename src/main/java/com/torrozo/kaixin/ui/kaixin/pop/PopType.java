@@ -115,8 +115,7 @@ public class PopType extends BasePopupWindow implements View.OnClickListener {
     @Override
     public View onCreatePopupView() {
         // The layout id is popttype, spelled as it stands.
-        View view = createPopupById(R.layout.popttype);
-        return view;
+        return createPopupById(R.layout.popttype);
     }
 
     @Override
