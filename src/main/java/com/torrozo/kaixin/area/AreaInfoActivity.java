@@ -52,9 +52,9 @@ public class AreaInfoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_area_info);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        rv_area = (RecyclerView) findViewById(R.id.rv_area);
+        iv_back = findViewById(R.id.iv_back);
+        tv_title = findViewById(R.id.tv_title);
+        rv_area = findViewById(R.id.rv_area);
         mCache = ACache.get(this);
         init();
         App.getInstance().addActivity(this);

@@ -28,9 +28,9 @@ public class AboutActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_version = (TextView) findViewById(R.id.tv_version);
-        tv_about = (TextView) findViewById(R.id.tv_about);
+        iv_back = findViewById(R.id.iv_back);
+        tv_version = findViewById(R.id.tv_version);
+        tv_about = findViewById(R.id.tv_about);
         init();
         App.getInstance().addActivity(this);
     }

@@ -29,9 +29,9 @@ public class YijianJianyiActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yijianjianyi);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        et_content = (EditText) findViewById(R.id.et_content);
-        bt_tijiao = (Button) findViewById(R.id.bt_tijiao);
+        iv_back = findViewById(R.id.iv_back);
+        et_content = findViewById(R.id.et_content);
+        bt_tijiao = findViewById(R.id.bt_tijiao);
         init();
         App.getInstance().addActivity(this);
     }

@@ -7,7 +7,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.TextView;
 
 import com.torrozo.kaixin.R;
 
@@ -33,9 +32,9 @@ public class TakePhtotDialog extends Dialog implements View.OnClickListener {
             window.setGravity(Gravity.BOTTOM);
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        ((TextView) findViewById(R.id.tv_xiangce)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_paizhao)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_quxiao)).setOnClickListener(this);
+        findViewById(R.id.tv_xiangce).setOnClickListener(this);
+        findViewById(R.id.tv_paizhao).setOnClickListener(this);
+        findViewById(R.id.tv_quxiao).setOnClickListener(this);
     }
 
     @Override
