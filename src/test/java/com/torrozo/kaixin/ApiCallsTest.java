@@ -18,7 +18,7 @@ import java.util.function.Consumer;
 
 import rx.Subscriber;
 
-/** J19: the MVP base presenter fetching the system info; J20: APIFactory's calls that no screen makes. */
+/** The MVP base presenter fetching the system info; APIFactory's calls that no screen makes. */
 public class ApiCallsTest extends AppTestBase {
 
     /** What reached the subscriber that the call was given, whatever its declared type. */

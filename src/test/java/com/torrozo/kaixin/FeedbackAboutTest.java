@@ -11,7 +11,7 @@ import com.torrozo.kaixin.ui.kaixin.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 feedback and J16 about. */
+/** Feedback and about. */
 public class FeedbackAboutTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.torrozo.kaixin.ui.kaixin.SuojuInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: a lock's detail page (220009) for its lockset_id; an unknown one shows the server's message. */
+/** A lock's detail page (220009) for its lockset_id; an unknown one shows the server's message. */
 public class LockInfoTest extends AppTestBase {
 
     @Test

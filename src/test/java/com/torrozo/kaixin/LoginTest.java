@@ -18,7 +18,7 @@ import com.torrozo.kaixin.ui.kaixin.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: SMS code login. */
+/** SMS code login. */
 public class LoginTest extends AppTestBase {
 
     private static final String PHONE = "13800138000";

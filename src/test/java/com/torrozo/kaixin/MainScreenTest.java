@@ -38,7 +38,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** J5: nearby locksmiths around the location fix, on the map and in the list. */
+/** Nearby locksmiths around the location fix, on the map and in the list. */
 public class MainScreenTest extends AppTestBase {
 
     @Test

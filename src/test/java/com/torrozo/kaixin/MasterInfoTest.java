@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.time.Duration;
 
-/** J8: the locksmith's page (230002), its reviews (230003, ten a page) and "邀请开锁". */
+/** The locksmith's page (230002), its reviews (230003, ten a page) and "邀请开锁". */
 public class MasterInfoTest extends AppTestBase {
 
     /** With the extras MainActivity sends for a marker or a row. */

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 the push id and the unread dot, J7 the system messages. */
+/** The push id and the unread dot, the system messages. */
 public class MessageTest extends AppTestBase {
 
     @Test

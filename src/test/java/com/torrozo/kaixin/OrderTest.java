@@ -49,7 +49,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import rx.Subscriber;
 
-/** J11 the order screen and pushed messages, J12 the order list, J13 the complaints; the locksmith's side set in the stand-in. */
+/** The order screen and pushed messages, the order list, the complaints; the locksmith's side set in the stand-in. */
 public class OrderTest extends AppTestBase {
 
     private final List<ActivityController<DengdaiJiedanActivity>> screens = new ArrayList<>();

@@ -19,7 +19,7 @@ import okhttp3.*;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: the personal centre — service phone and call, user info, logout, menu. */
+/** The personal centre — service phone and call, user info, logout, menu. */
 public class PersonInfoTest extends AppTestBase {
 
     private PersonInfoActivity openLoaded() {

@@ -51,7 +51,7 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
-/** J9: placing an unlock order on FabudingdanActivity. */
+/** Placing an unlock order on FabudingdanActivity. */
 public class PlaceOrderTest extends AppTestBase {
 
     private ActivityController<FabudingdanActivity> screen;

@@ -27,7 +27,7 @@ import java.io.*;
 
 import javax.imageio.ImageIO;
 
-/** J17: editing the profile — load, avatar picture and upload, area pick from city.json, save. */
+/** Editing the profile — load, avatar picture and upload, area pick from city.json, save. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileEditTest extends AppTestBase {
 

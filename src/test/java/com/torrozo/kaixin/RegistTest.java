@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J4: the agreement, then registration with code, avatar upload and area pick. */
+/** The agreement, then registration with code, avatar upload and area pick. */
 public class RegistTest extends AppTestBase {
 
     @Test

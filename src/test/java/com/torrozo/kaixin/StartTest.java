@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1: the launcher, its update check, and no token sending the user to login. */
+/** The launcher, its update check, and no token sending the user to login. */
 public class StartTest extends AppTestBase {
 
     @Test

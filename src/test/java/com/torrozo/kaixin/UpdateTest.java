@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipFile;
 
-/** J2: the update check at start and in the personal centre. */
+/** The update check at start and in the personal centre. */
 public class UpdateTest extends AppTestBase {
 
     private String latest, min;

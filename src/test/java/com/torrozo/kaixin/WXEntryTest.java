@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J18: the WeChat callback screen hands its intent to App.api and logs WeChat's answer. */
+/** The WeChat callback screen hands its intent to App.api and logs WeChat's answer. */
 public class WXEntryTest extends AppTestBase {
 
     @Test
