@@ -81,7 +81,7 @@ public class APIFactory extends RetrofitHttpUtil {
      * Separate flat request object, used only by test(). It is serialised to a JSON string with
      * mGson instead of being sent as the envelope.
      */
-    public BaseRequstConmon baseRequstcommom = new BaseRequstConmon();
+    public BaseRequstConmon baseRequstCommon = new BaseRequstConmon();
     MyLogger loghxd = MyLogger.hxdLog();
 
     /**
@@ -149,12 +149,12 @@ public class APIFactory extends RetrofitHttpUtil {
 
     /**
      * The only method that sends a JSON string instead of the envelope object. Account and
-     * password stay stored in baseRequstcommom after the call returns.
+     * password stay stored in baseRequstCommon after the call returns.
      */
     public void test(Subscriber<ResponseCommon> subscriber, String account, String password) {
-        baseRequstcommom.setAccount(account);
-        baseRequstcommom.setPassword(password);
-        Observable observable = apiService.test(mGson.toJson(baseRequstcommom)).map(new HttpResultFunc<ResponseCommon>());
+        baseRequstCommon.setAccount(account);
+        baseRequstCommon.setPassword(password);
+        Observable observable = apiService.test(mGson.toJson(baseRequstCommon)).map(new HttpResultFunc<ResponseCommon>());
         toSubscribe(observable, subscriber);
     }
 

@@ -138,12 +138,12 @@ public interface APIService {   //一般所有的请求都是直接post 到同�
 
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<ResponseCommon>> test1(@Body BaseRequst Parm);
+    Observable<BaseResult<ResponseCommon>> test1(@Body BaseRequst request);
 
 
     @Multipart
     @POST(BASE_URL_UPLOAD)
-    Observable<ResponseAvata> uploadAvatar2(@Part MultipartBody.Part Parm1);  //上传头像
+    Observable<ResponseAvata> uploadAvatar2(@Part MultipartBody.Part file);  //上传头像
 
 
     /**
@@ -159,7 +159,7 @@ public interface APIService {   //一般所有的请求都是直接post 到同�
 
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<ResponseNull>> PushChannelIdFromUser(@Body BaseRequst RequstPorcess); // 上传推送 channelId
+    Observable<BaseResult<ResponseNull>> PushChannelIdFromUser(@Body BaseRequst request); // 上传推送 channelId
 
 
     /**
@@ -168,18 +168,18 @@ public interface APIService {   //一般所有的请求都是直接post 到同�
      */
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<ResponseBody> GetAreaInfoAction(@Body BaseRequst RequstPorcess); // 获取地区信息
+    Observable<ResponseBody> GetAreaInfoAction(@Body BaseRequst request); // 获取地区信息
 
 
 
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<ResponsePhone>> GetServicePhoneNumAction(@Body BaseRequst RequstPorcess); // 获得服务电话
+    Observable<BaseResult<ResponsePhone>> GetServicePhoneNumAction(@Body BaseRequst request); // 获得服务电话
 
 
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<GetSystemInfoResponsePayload>> GetSystemInfoAction(@Body BaseRequst RequstPorcess); // 获取系统信息
+    Observable<BaseResult<GetSystemInfoResponsePayload>> GetSystemInfoAction(@Body BaseRequst request); // 获取系统信息
 
 
     /**
@@ -273,11 +273,11 @@ public interface APIService {   //一般所有的请求都是直接post 到同�
 
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<ResponselocksmithList>> GetlocksmithlistAction(@Body BaseRequst RequstPorcess);//    锁匠列表
+    Observable<BaseResult<ResponselocksmithList>> GetlocksmithlistAction(@Body BaseRequst request);//    锁匠列表
 
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<ResponselocksmithInfo>> GetlocksmithinfoAction(@Body BaseRequst RequstPorcess);//   锁匠信息
+    Observable<BaseResult<ResponselocksmithInfo>> GetlocksmithinfoAction(@Body BaseRequst request);//   锁匠信息
 
 
     /**
@@ -286,6 +286,6 @@ public interface APIService {   //一般所有的请求都是直接post 到同�
      */
     @Headers("Content-Type: application/json")
     @POST(BASE_URL)
-    Observable<BaseResult<ResponselocksmithInfo>> GetlocksmithLocationinfoAction(@Body BaseRequst RequstPorcess);//   锁匠位置
+    Observable<BaseResult<ResponselocksmithInfo>> GetlocksmithLocationinfoAction(@Body BaseRequst request);//   锁匠位置
 
 }
