@@ -510,7 +510,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             // price. bt_quxiao opens the rejection popup.
                             bt_zhifu.setText("确定");
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {
                                 tv_renzheng.setText("已认证");
@@ -536,7 +536,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             ll_state.setVisibility(View.GONE);
                             tv_cancell.setVisibility(View.GONE);
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {
                                 tv_renzheng.setText("已认证");
@@ -561,7 +561,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             ll_state.setVisibility(View.GONE);
                             tv_cancell.setVisibility(View.GONE);
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {
                                 tv_renzheng.setText("已认证");
@@ -585,7 +585,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             ll_call.setVisibility(View.VISIBLE);
                             ll_state.setVisibility(View.VISIBLE);
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             ll_bt.setVisibility(View.GONE);
                             if (result.getLocksmith_info().getIs_auth() == 1) {
@@ -609,7 +609,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             ll_call.setVisibility(View.VISIBLE);
                             ll_state.setVisibility(View.VISIBLE);
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {
                                 tv_renzheng.setText("已认证");
@@ -636,7 +636,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             ll_call.setVisibility(View.VISIBLE);
                             ll_state.setVisibility(View.GONE);
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {
                                 tv_renzheng.setText("已认证");
@@ -665,7 +665,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             tv_cancell.setText("投诉");
                             tv_cancell.setVisibility(View.VISIBLE);
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {
                                 tv_renzheng.setText("已认证");
@@ -690,7 +690,7 @@ public class DengdaiJiedanActivity extends BaseActivity implements BDLocationLis
                             tv_cancell.setVisibility(View.VISIBLE);
                             bt_zhifu.setText("支付");
                             tv_name_call.setText(result.getLocksmith_info().getLocksmith_name());
-                            tv_score.setText(str + "");
+                            tv_score.setText(str);
                             bt_quxiao.setVisibility(View.GONE);
                             rating_bar.setStar(Float.valueOf(str));
                             if (result.getLocksmith_info().getIs_auth() == 1) {

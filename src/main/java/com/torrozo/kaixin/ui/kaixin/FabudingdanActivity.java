@@ -524,7 +524,7 @@ public class FabudingdanActivity extends BaseActivity implements TakePhoto.TakeR
                     // Score is rounded to one decimal, and that same string drives both the label
                     // and the star count: 4.26 shows "4.3".
                     String str = myformat.format(result.getScore().floatValue());
-                    tv_total_score.setText(str + "");//评分
+                    tv_total_score.setText(str);//评分
                     rating_bar.setStar(Float.valueOf(str));
                     // Distance is in metres. Values under 1000 show as-is, otherwise in km to two
                     // places: 2345 shows "2.35km".
