@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.torrozo.kaixin.app.App;
 import com.torrozo.kaixin.start.AppHost;
 import com.torrozo.kaixin.stubserver.State;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /** Runs each test under Robolectric against the server stand-in, as the app's host would. */
@@ -41,6 +43,17 @@ public abstract class AppTestBase {
     @After
     public void drainMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Glide is one per process and outlives each test's app: a picture load whose answer was still
+     * on its way when a test ended stays open in it, and holds every later load of that picture.
+     */
+    @After
+    public void forgetGlide() throws Exception {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
     }
 
     /** Signs in a registered phone as the login screen would leave it: the server's token in App. */
